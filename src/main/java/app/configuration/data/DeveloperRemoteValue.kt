@@ -1,0 +1,43 @@
+package app.configuration.data
+
+import android.content.SharedPreferences
+import app.config.ConfigurationStore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty
+import remoteconfig.RemoteConfig
+
+sealed class DeveloperRemoteValue2<T : Any> {
+  // Resolves to the remote value; the stored value is not consulted here
+  val current: T get() = defaultValue
+  val preferences: SharedPreferences get() = ConfigurationStore.preferences
+  val remoteConfig: RemoteConfig get() = RemoteConfig.getInstance()
+  abstract fun readStored(): T
+  abstract fun putValue(value: T)
+  abstract val defaultValue: T
+
+  /**
+   * Writes through putValue only. Reads still come from current, not from the stored value.
+   */
+  fun setCurrent(value: T) {
+    putValue(value)
+  }
+
+  /**
+   * Emits once on collection, then again on every changed key and every config update. Each
+   * emission re-reads current, so collectors can receive the same value repeatedly.
+   */
+  val flow: Flow<T> = channelFlow {
+    send(current)
+    launch { ConfigurationStore.changedKeysFlow.collectLatest { send(current) } }
+    launch { ConfigurationStore.configUpdatesFlow.collectLatest { send(current) } }
+  }
+
+  operator fun getValue(thisRef: Any?, property: KProperty<*>): T = current
+
+  operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+    setCurrent(value)
+  }
+}

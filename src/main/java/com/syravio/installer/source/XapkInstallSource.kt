@@ -1,0 +1,221 @@
+package com.syravio.installer.source
+
+import android.content.Context
+import android.os.Build
+import android.os.Parcel
+import android.os.Parcelable
+import app.installer.GsonUtils
+import helper.ByteSizes
+import com.syravio.installer.source.SecondarySource
+import apkinfo.XapkPackageInfo
+import helper.Logger
+import com.syravio.installer.manifest.XapkManifest
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.crashlytics.setCustomKeys
+import com.google.gson.JsonIOException
+import com.google.gson.JsonSyntaxException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.io.InputStreamReader
+import java.util.zip.ZipException
+import packagefiles.Architectures
+import packagefiles.Dpis
+import packagefiles.LanguagePackageFile
+
+class XapkInstallSource(
+    override var inputFile: InstallerFile,
+    override var secondaryFile: SecondarySource? = null,
+) : MultiPackageInstallSource() {
+    override fun loadPackageInfo(
+        context: Context,
+        realFile: InstallerFile.RealFile,
+    ): Flow<InstallEvent> = flow {
+        // Set only after the Info event is emitted; it stays false when openZip returns null, so
+        // that case still ends with ParseError.
+        var emitted = false
+
+        realFile.openZip()?.use { xapk ->
+            val manifestEntry = xapk.getEntry("manifest.json") ?: run {
+                emit(InstallEvent.InstallError.ManifestNotFound)
+                return@flow
+            }
+            // A corrupt zip entry maps to InvalidBundle, other read failures to ParseError.
+            val input = try {
+                xapk.getInputStream(manifestEntry)
+            } catch (e: ZipException) {
+                Logger.logError(e)
+                emit(InstallEvent.InstallError.InvalidBundle)
+                return@flow
+            } catch (e: IOException) {
+                Logger.logError(e)
+                emit(InstallEvent.InstallError.ParseError)
+                return@flow
+            } ?: run {
+                emit(InstallEvent.InstallError.ParseError)
+                return@flow
+            }
+            // Malformed JSON and a null parse result both end as InvalidManifest rather than
+            // propagating.
+            val manifest = try {
+                input.use { stream ->
+                    GsonUtils.gson.fromJson(
+                        InputStreamReader(stream),
+                        XapkManifest::class.java
+                    )
+                }
+            } catch (e: JsonSyntaxException) {
+                null
+            } catch (e: JsonIOException) {
+                null
+            } ?: run {
+                emit(InstallEvent.InstallError.InvalidManifest)
+                return@flow
+            }
+            if (manifest.name == null) {
+                emit(InstallEvent.InstallError.InvalidManifest)
+                return@flow
+            }
+            // Set before the numeric checks so that crash reports from later steps carry the
+            // manifest identity; versionCode is recorded as the raw string, "null" when absent.
+            FirebaseCrashlytics.getInstance().setCustomKeys {
+                key("xapk_manifest_appName", manifest.name)
+                key("xapk_manifest_packageName", manifest.packageName)
+                key("xapk_manifest_versionCode", manifest.versionCode.toString())
+            }
+
+            // Both values arrive as strings; a non-numeric value such as "abc" is treated like a
+            // missing one.
+            val minSdk = manifest.minSdkVersion?.toIntOrNull()
+            val versionCode = manifest.versionCode?.toIntOrNull()
+
+            if (minSdk == null || versionCode == null) {
+                emit(InstallEvent.InstallError.InvalidManifest)
+                return@flow
+            }
+
+            // Rejected before any APK entries are read, so a bundle needing a newer system costs
+            // only the manifest parse.
+            if (minSdk > Build.VERSION.SDK_INT) {
+                emit(InstallEvent.InstallError.HighMinSdk)
+                return@flow
+            }
+
+            val packageName = manifest.packageName
+
+            // The bundle icon is extracted once into app storage and reused afterwards
+            val iconFile = resolveIconFile(context.filesDir, packageName)
+            val icon: File?
+
+            if (iconFile == null) {
+                icon = null
+            } else if (!iconFile.exists()) {
+                // Any failure while writing the icon is logged and only drops the icon; loading
+                // continues without one.
+                icon = try {
+                    iconFile.parentFile?.mkdirs()
+                    // If icon.png is missing, the empty file created here is left behind, so later
+                    // loads see it as existing and reuse it.
+                    iconFile.createNewFile()
+
+                    iconFile.outputStream().use { out ->
+                        val iconEntry = xapk.getEntry("icon.png") ?: throw FileNotFoundException()
+                        xapk.getInputStream(iconEntry).copyTo(out)
+                    }
+                    iconFile
+                } catch (e: Exception) {
+                    Logger.logError(e)
+                    null
+                }
+            } else {
+                icon = iconFile
+            }
+
+            if (manifest.versionName == null) {
+                emit(InstallEvent.InstallError.InvalidManifest)
+                return@flow
+            }
+
+            // Returns null on a read failure, which is reported as ParseError.
+            val apkEntries = readEntries(xapk, manifest.packageName)
+            if (apkEntries == null) {
+                emit(InstallEvent.InstallError.ParseError)
+                return@flow
+            }
+
+            val splitArchs = apkEntries.filterIsInstance<Architectures>().map { it.value() }
+            val splitDpis = apkEntries.filterIsInstance<Dpis>().map { it.value() }
+
+            // Only the locale keys are used; the display names in the map are ignored, and a
+            // missing map yields no languages.
+            val languages = (manifest.localesName?.keys ?: emptySet<String>()).map { full ->
+                LanguagePackageFile.Language(full)
+            }
+
+            emit(
+                InstallEvent.Loaded.Info(
+                    XapkPackageInfo(
+                        appName = manifest.name,
+                        sourceFilePath = realFile.path2,
+                        packageName = manifest.packageName,
+                        minSdkVersion = minSdk,
+                        versionName = manifest.versionName,
+                        versionCode = versionCode,
+                        totalSize = ByteSizes.format(realFile.size),
+                        iconFile = icon?.name,
+                        packageFiles = apkEntries,
+                        splitArchs = splitArchs,
+                        splitDpis = splitDpis,
+                        languages = languages,
+                    ),
+                ),
+            )
+
+            // Reached only after every check passed; each early return leaves the flag false but
+            // has already emitted its own error.
+            emitted = true
+        }
+
+        if (!emitted) {
+            emit(InstallEvent.InstallError.ParseError)
+        }
+    }
+
+    private fun resolveIconFile(baseDir: File, packageName: String?): File? =
+        try {
+            val base = baseDir.canonicalFile
+            val file = File(base, "icon_$packageName.png").canonicalFile
+            if (file.parentFile == base) file else null
+        } catch (e: IOException) {
+            Logger.logError(e)
+            null
+        }
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(
+        dest: Parcel,
+        flags: Int,
+    ) {
+        // The read order in createFromParcel must match this write order.
+        dest.writeParcelable(inputFile, flags)
+        dest.writeParcelable(secondaryFile, flags)
+    }
+
+    class XapkInstallSourceCreator : Parcelable.Creator<XapkInstallSource> {
+        override fun createFromParcel(parcel: Parcel) =
+            XapkInstallSource(
+                inputFile = parcel.readParcelable(XapkInstallSource::class.java.classLoader)!!,
+                secondaryFile = parcel.readParcelable(XapkInstallSource::class.java.classLoader),
+            )
+
+        override fun newArray(size: Int) = arrayOfNulls<XapkInstallSource>(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<XapkInstallSource> = XapkInstallSourceCreator()
+    }
+}
