@@ -2,7 +2,7 @@ package app.ads
 
 import android.content.Context
 import com.syravio.helper.ApplicationDelegate
-import com.syravio.helper.R
+import com.syravio.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.util.TypedValueCompat
-import com.syravio.installer.R
+import com.syravio.R
 import kotlin.math.roundToInt
 
 /**

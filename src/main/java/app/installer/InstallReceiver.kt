@@ -10,7 +10,7 @@ import android.os.Build
 import android.widget.Toast
 import androidx.core.content.IntentCompat
 import androidx.core.os.bundleOf
-import com.syravio.installer.R
+import com.syravio.R
 import com.syravio.installer.source.PackageInstallEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.channels.BufferOverflow

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.animation.AnticipateOvershootInterpolator
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.R
+import com.syravio.R
 import app.view.binding.CollapsibleItemBinding
 
 /**

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.R
+import com.syravio.R
 import app.billing.PremiumManager
 import app.view.binding.ProductDetailBinding
 import com.android.billingclient.api.ProductDetails

@@ -1,5 +1,6 @@
 package app.presentation.installer
 
+import com.syravio.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package app.view.binding;
 
+import com.syravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

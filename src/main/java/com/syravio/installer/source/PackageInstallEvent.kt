@@ -2,7 +2,7 @@ package com.syravio.installer.source
 
 import android.content.Context
 import androidx.annotation.StringRes
-import com.syravio.installer.R
+import com.syravio.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.logEvent
 

@@ -1,5 +1,6 @@
 package com.syravio.presentation.subscription
 
+import com.syravio.R
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent

@@ -1,0 +1,15 @@
+package com.syravio.helper
+
+import android.app.Application
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+
+/**
+ * The application class. Holds the scope that lives as long as the process, for the flows that the
+ * app-wide managers share.
+ */
+class ApplicationDelegate : Application() {
+    companion object {
+        val applicationScope: CoroutineScope = MainScope()
+    }
+}
