@@ -1,6 +1,7 @@
 package com.syravio.helper
 
 import android.app.Application
+import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 
@@ -11,5 +12,10 @@ import kotlinx.coroutines.MainScope
 class ApplicationDelegate : Application() {
     companion object {
         val applicationScope: CoroutineScope = MainScope()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        FirebaseApp.initializeApp(this)
     }
 }
