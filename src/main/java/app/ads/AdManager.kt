@@ -2,6 +2,7 @@ package app.ads
 
 import android.content.Context
 import com.syravio.helper.ApplicationDelegate
+import com.syravio.helper.Logger
 import com.syravio.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
@@ -15,7 +16,6 @@ import app.billing.PremiumManager
 import app.billing.Resource
 import app.consent.ConsentManager
 import app.explorer.Installer
-import app.explorer.Logger
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,7 +41,7 @@ object AdManager {
      * Ads are shown only when the SDK is initialized, consent allows requests, premium has
      * resolved and the installer is not blocked. A premium lookup error still shows ads.
      */
-    private val showAds: StateFlow<Boolean> = combine(
+    val showAds: StateFlow<Boolean> = combine(
         initializedState,
         ConsentManager.canRequestAds,
         PremiumManager.activePremium
@@ -79,22 +79,22 @@ object AdManager {
         }
     }
 
-    fun getShowAds(): StateFlow<Boolean> = showAds
+    fun adsEnabled(): StateFlow<Boolean> = showAds
 
-    fun incrementRewardedCounter() {
+    fun increaseCounter() {
         val adFrequency by ConfigurationStore.rewardedAdFrequency
         var installationsWithoutRewardedAds by ConfigurationStore.installsWithoutRewardedAds
         // With frequency 3 the counter goes 0, 1, 2, then 3 resets to 0, so an ad is due on every
         // third install.
         var counter = installationsWithoutRewardedAds + 1
         if (counter >= adFrequency) {
-            Logger.debug(
+            Logger.d(
                 "AdsHelper",
                 "Increasing rewarded ad counter - setting it to 0, ad will be shown on next installation, frequency: $adFrequency"
             )
             counter = 0
         } else {
-            Logger.debug("AdsHelper", "Increasing rewarded ad counter - setting it to $counter, frequency: $adFrequency")
+            Logger.d("AdsHelper", "Increasing rewarded ad counter - setting it to $counter, frequency: $adFrequency")
         }
         installationsWithoutRewardedAds = counter
     }
@@ -121,7 +121,7 @@ object AdManager {
                     MobileAds.setAppVolume(0F)
                     MobileAds.setAppMuted(true)
                 } catch (e: Exception) {
-                    Logger.error(e)
+                    Logger.logError(e)
                 }
             }
         }
@@ -132,9 +132,9 @@ object AdManager {
         try {
             val adRequest = createAdRequest()
 
-            RewardedLoadCallback()
+            RewardedAd.load(context, adUnitId, adRequest, RewardedLoadCallback())
         } catch (e: Exception) {
-            Logger.error(e)
+            Logger.logError(e)
             // A failure still queues Empty, so a waiting getRewardedAd call does not hang.
             rewardedEvents.trySend(RewardedAdState.Empty)
         }

@@ -28,10 +28,9 @@ sealed interface Offer {
     ) : Offer, Comparable<Subscription> {
         override fun compareTo(other: Subscription): Int {
             if (this.sku == other.sku) return 0
-            // The sku prefixes are taken but not used; all subscriptions compare as equal.
-            this.sku.substringBefore('_')
-            other.sku.substringBefore('_')
-            return 0
+            // By the sku's period prefix ("monthly" before "yearly"), then by the whole sku.
+            val byPeriod = this.sku.substringBefore('_').compareTo(other.sku.substringBefore('_'))
+            return if (byPeriod != 0) byPeriod else this.sku.compareTo(other.sku)
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.annotation.VisibleForTesting
 import app.config.ConfigurationStore
 import app.context.ContextProvider
-import app.premium.PremiumMode
+import app.configuration.model.SimulatedPremium
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
@@ -121,7 +121,7 @@ object PremiumManager {
                 queryPurchasesByType(state.billingClient, BillingClient.ProductType.INAPP)
             }
 
-            is BillingState.BillingError -> Resource.ResourceError(state.code)
+            is BillingState.BillingError -> Resource.ResourceError(state.error)
         }
     }
         .flowOn(Dispatchers.IO)
@@ -142,7 +142,7 @@ object PremiumManager {
                 queryPurchasesByType(state.billingClient, BillingClient.ProductType.SUBS)
             }
 
-            is BillingState.BillingError -> Resource.ResourceError(state.code)
+            is BillingState.BillingError -> Resource.ResourceError(state.error)
         }
     }
         .flowOn(Dispatchers.IO)
@@ -188,7 +188,7 @@ object PremiumManager {
                 }
             }
 
-            is BillingState.BillingError -> Resource.ResourceError(state.code)
+            is BillingState.BillingError -> Resource.ResourceError(state.error)
         }
     }
         .flowOn(Dispatchers.IO)
@@ -251,9 +251,21 @@ object PremiumManager {
     val premiumState: Flow<Resource<Offer>> = combine(
         subscriptions,
         purchases,
-        products
-    ) { currentSubscriptions, currentPurchases, currentProducts ->
-        when {
+        products,
+        ::offerOf
+    )
+
+    /**
+     * The offer that billing's answers give: a purchased subscription to one of the products, else
+     * an unexpired promo code bought as a "premium_" product, else none. The first error wins.
+     */
+    @VisibleForTesting
+    fun offerOf(
+        currentSubscriptions: Resource<List<Purchase>>,
+        currentPurchases: Resource<List<Purchase>>,
+        currentProducts: Resource<List<ProductDetails>>,
+    ): Resource<Offer> {
+        return when {
             currentSubscriptions is Resource.ResourceSuccess && currentPurchases is Resource.ResourceSuccess && currentProducts is Resource.ResourceSuccess -> {
                 val firstPremiumSubscription =
                     currentSubscriptions.value.firstOrNull { subscription ->
@@ -276,7 +288,7 @@ object PremiumManager {
                             .pricingPhaseList[0]
 
                     val firstPremiumOffer = Offer.Subscription(
-                        product = firstPremiumProduct.productId,
+                        sku = firstPremiumProduct.productId,
                         price = firstPremiumProductPricingPhase.formattedPrice,
                         title = firstPremiumProduct.title,
                         billingPeriod = firstPremiumProductPricingPhase.billingPeriod
@@ -326,12 +338,12 @@ object PremiumManager {
         ConfigurationStore.devSimulatedPremium.asFlow()
     ) { realPremium, mode ->
         when (mode) {
-            PremiumMode.Off -> realPremium
-            PremiumMode.Coupon -> Resource.ResourceSuccess(Offer.Coupon(LocalDate.now()))
+            SimulatedPremium.Off -> realPremium
+            SimulatedPremium.Coupon -> Resource.ResourceSuccess(Offer.Coupon(LocalDate.now()))
             else -> {
                 Resource.ResourceSuccess(
                     Offer.Subscription(
-                        product = mode.sku,
+                        sku = mode.sku,
                         price = mode.price,
                         title = mode.title,
                         billingPeriod = mode.billingPeriod

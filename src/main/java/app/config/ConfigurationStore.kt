@@ -18,9 +18,9 @@ import app.configuration.model.InstallerType
 import app.configuration.model.PaywallDuration
 import app.configuration.model.SimulatedPremium
 import app.configuration.model.Theme
-import app.reporting.ErrorReporter
 import com.syravio.configuration.model.SortMode
 import com.syravio.helper.FileLocations
+import com.syravio.helper.Logger
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
@@ -59,7 +59,7 @@ object ConfigurationStore {
      * The internal preference listener that tracks preference changes.
      */
     private val preferenceListener = SharedPreferences.OnSharedPreferenceChangeListener { preferences, key ->
-        onPreferenceChanged(preferences, key)
+        onPreferenceChanged(preferences, key.orEmpty())
     }
 
     /**
@@ -87,7 +87,7 @@ object ConfigurationStore {
         override fun onError(error: FirebaseRemoteConfigException) {
             // Listener errors are only reported; no update is emitted, so collectors of
             // configUpdatesFlow see nothing for a failed fetch.
-            ErrorReporter.report(error)
+            Logger.logError(error)
         }
     }
 
@@ -95,7 +95,7 @@ object ConfigurationStore {
      * The update mode for developer remote config.
      */
     public val devUpdateMode: EnumPreference<DevUpdateMode> =
-        EnumDeveloperPreference("DEV_UPDATE_MODE", DevUpdateMode.RespectRemote)
+        EnumDeveloperPreference.create("DEV_UPDATE_MODE", DevUpdateMode.RespectRemote)
 
     /**
      * Whether to simulate premium.
@@ -107,7 +107,7 @@ object ConfigurationStore {
      * Which simulated premium status to use.
      */
     public val devSimulatedPremium: EnumPreference<SimulatedPremium> =
-        EnumDeveloperPreference("DEV_SIMULATED_PREMIUM", SimulatedPremium.Off)
+        EnumDeveloperPreference.create("DEV_SIMULATED_PREMIUM", SimulatedPremium.Off)
 
     /**
      * Whether to spoof GDPR.
@@ -131,7 +131,7 @@ object ConfigurationStore {
      * The paywall duration.
      */
     public val paywallDuration: EnumPreference<PaywallDuration> =
-        EnumDeveloperPreference("DEV_PAYWALL_DURATION", PaywallDuration.ThirtyDays)
+        EnumDeveloperPreference.create("DEV_PAYWALL_DURATION", PaywallDuration.ThirtyDays)
 
     /**
      * The number of installations that can be done without watching a rewarded ad.
@@ -167,19 +167,19 @@ object ConfigurationStore {
      * The theme to load.
      */
     public val theme: EnumPreference<Theme> =
-        EnumPreference("THEME", Theme.default())
+        EnumPreference.create("THEME", Theme.default())
 
     /**
      * The installer to use.
      */
     public val installer: EnumPreference<InstallerType> =
-        EnumPreference("INSTALLER", InstallerType.Normal)
+        EnumPreference.create("INSTALLER", InstallerType.Normal)
 
     /**
      * The current sort mode.
      */
     public val sortMode: EnumPreference<SortMode> =
-        EnumPreference("SORT_MODE", SortMode.default())
+        EnumPreference.create("SORT_MODE", SortMode.default())
 
     /**
      * Whether hidden files should be shown.
@@ -238,7 +238,7 @@ object ConfigurationStore {
     /**
      * The preferences object used to store and retrieve preference data.
      */
-    private lateinit var preferences: SharedPreferences
+    internal lateinit var preferences: SharedPreferences
 
     /**
      * Initializes the store with the given context.
@@ -274,7 +274,7 @@ object ConfigurationStore {
     private fun onPreferenceChanged(preferences: SharedPreferences, key: String) {
         // tryEmit never suspends the preferences callback; with one buffer slot and DROP_OLDEST, a
         // burst of changes can leave a slow collector seeing only the latest key. The key may be
-        // null on newer Android versions when preferences are cleared.
+        // null on newer Android versions when preferences are cleared, and is then emitted as "".
         changedKeys.tryEmit(key)
     }
 }

@@ -1,22 +1,22 @@
 package app.paywall
 
-import O2.w_2
 import android.content.Context
+import app.billing.PremiumManager
 import app.config.ConfigurationStore
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.Firebase
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.firestore
+import com.syravio.helper.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import java.time.LocalDateTime
 import java.time.ZoneId
 import limit.AppLimitCalculator
-import premium.PremiumCheck
 import util.DeviceGate
-import util.ErrorLog
 
 object PaywallDatabase {
 
@@ -36,7 +36,7 @@ object PaywallDatabase {
                 id?.takeIf { isNullAdId(it) }
             }
         } catch (e: Exception) {
-            ErrorLog.report(e)
+            Logger.logError(e)
             null
         }
     }
@@ -46,7 +46,7 @@ object PaywallDatabase {
 
         var install = ConfigurationStore.nextInstallAllowance.get()
 
-        if (install == null && !PremiumCheck.isPremium(context)) {
+        if (install == null && !PremiumManager.premiumStatus.value) {
             try {
                 val document = installationTimeoutsDocument.get().await() ?: return false
                 val id = getUniqueDeviceId(context) ?: return false
@@ -76,16 +76,16 @@ object PaywallDatabase {
     suspend fun reset(context: Context) {
         ConfigurationStore.nextInstallAllowance.set(null)
 
-        if (PremiumCheck.isPremium(context)) return
+        if (PremiumManager.premiumStatus.value) return
 
             val deviceId = getUniqueDeviceId(context) ?: return
 
-        val input = hashMapOf(deviceId to w_2.c())
+        val input = hashMapOf(deviceId to FieldValue.delete())
 
         try {
             installationTimeoutsDocument.update(input).await()
         } catch (e: FirebaseFirestoreException) {
-            ErrorLog.report(e)
+            Logger.logError(e)
         }
     }
 
@@ -96,16 +96,16 @@ object PaywallDatabase {
         val now = LocalDateTime.now()
         val installTime = AppLimitCalculator.expiration(now, dur).toString()
 
-        ConfigurationStore.nextInstallAllowance.set(installTime)
+        if (PremiumManager.premiumStatus.value) return
 
-        if (PremiumCheck.isPremium(context)) return
+        ConfigurationStore.nextInstallAllowance.set(installTime)
 
         val deviceId = getUniqueDeviceId(context) ?: return
 
         try {
             installationTimeoutsDocument.update(deviceId, installTime).await()
         } catch (e: FirebaseFirestoreException) {
-            ErrorLog.report(e)
+            Logger.logError(e)
         }
     }
 

@@ -10,8 +10,8 @@ import kotlin.reflect.KProperty
 import remoteconfig.RemoteConfig
 
 sealed class DeveloperRemoteValue2<T : Any> {
-  // Resolves to the remote value; the stored value is not consulted here
-  val current: T get() = defaultValue
+  // A developer override that was stored wins; without one, readStored gives the remote value
+  val current: T get() = readStored()
   val preferences: SharedPreferences get() = ConfigurationStore.preferences
   val remoteConfig: RemoteConfig get() = RemoteConfig.getInstance()
   abstract fun readStored(): T
@@ -19,7 +19,7 @@ sealed class DeveloperRemoteValue2<T : Any> {
   abstract val defaultValue: T
 
   /**
-   * Writes through putValue only. Reads still come from current, not from the stored value.
+   * Stores a developer override, which current reads from then on.
    */
   fun setCurrent(value: T) {
     putValue(value)

@@ -6,7 +6,7 @@ import com.topjohnwu.superuser.NoShellException
 import com.topjohnwu.superuser.Shell
 import app.config.ConfigurationStore
 import logging.Logger
-import model.InstallerType
+import app.configuration.model.InstallerType
 import java.io.File
 import java.io.InputStream
 
@@ -55,7 +55,7 @@ interface InstallerSession : AutoCloseable {
 		fun createSession(context: Context): InstallerSession? {
 			// The when has no else branch, so every InstallerType must map to a session factory
 			// here.
-			return when (ConfigurationStore.getInstaller().value) {
+			return when (ConfigurationStore.installer.get()) {
 				InstallerType.Normal -> AndroidPackageInstallerSession.createSession(context)
 				// Shell.getShell() throws NoShellException when no shell can be obtained. That
 				// case is logged and reported as null, like the other creation failures.

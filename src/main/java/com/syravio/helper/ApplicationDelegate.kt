@@ -1,6 +1,9 @@
 package com.syravio.helper
 
 import android.app.Application
+import app.ads.AdManager
+import app.config.ConfigurationStore
+import app.context.ContextProvider
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -17,5 +20,9 @@ class ApplicationDelegate : Application() {
     override fun onCreate() {
         super.onCreate()
         FirebaseApp.initializeApp(this)
+        // Before the managers start: billing takes its context from here, every setting from the store.
+        ContextProvider.contextSupplier = { this }
+        ConfigurationStore.init(this)
+        AdManager.initialize(this)
     }
 }

@@ -31,10 +31,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import base.BaseActivity
-import billing.BillingManager
+import app.billing.PremiumManager
 import com.syravio.R
 import app.ads.AdManager
-import com.syravio.core.ads.RewardedAdData
+import app.ads.RewardedAdState
 import com.syravio.helper.ImageLoader
 import com.syravio.helper.InstallPermissionHelper
 import com.syravio.helper.InstalledVersionFormatter
@@ -51,7 +51,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jakewharton.processphoenix.ProcessPhoenix
-import config.AppConfig
+import app.config.ConfigurationStore
 import app.presentation.installer.PackageFilesWrapper
 import app.view.binding.InstallerScreenBinding
 import dialog.PaywallDialog
@@ -66,7 +66,7 @@ import kotlinx.coroutines.flow.onEach
 import model.ApkInfo
 import model.SignatureStatus
 import apkinfo.SplitPackageInfo
-import paywall.PaywallTrigger
+import app.paywall.PaywallDatabase
 
 class InstallerActivity : BaseActivity() {
     companion object {
@@ -165,24 +165,24 @@ class InstallerActivity : BaseActivity() {
 
         // Runs again whenever either flow changes, so the banner load, ad setup and reward emit
         // can repeat over the activity's life.
-        combine(AdManager.adsEnabled(), BillingManager.canSubscribe()) { showAds, showSubscribe ->
+        combine(AdManager.adsEnabled(), PremiumManager.freeTierStatus) { showAds, showSubscribe ->
             adView.isVisible = showAds
             binding.buttonSubscribe.isVisible = showSubscribe
             if (showAds) {
                 adView.loadBannerAd()
-                AdManager.initialize()
-                AdManager.preloadRewardedAd(this@InstallerActivity)
+                AdManager.initialize(this@InstallerActivity)
+                AdManager.loadRewardedAd(this@InstallerActivity)
                 // Tells the install-button collector that ads are on, so it can swap in a rewarded
                 // ad if one is loaded.
                 rewardFlow.emit(true)
             }
         }.launchIn(lifecycleScope)
 
-        combine(AppConfig.paywallEnabled(), BillingManager.isSubscribed()) { paywallEnabled, subscribed ->
+        combine(ConfigurationStore.paywallActive.asFlow(), PremiumManager.premiumStatus) { paywallEnabled, subscribed ->
             if (!paywallEnabled) return@combine
             if (subscribed) return@combine
             // Reached only when the paywall is enabled and the user is not subscribed.
-            if (PaywallTrigger.shouldShow(this@InstallerActivity)) {
+            if (PaywallDatabase.hasUserReachedAppLimit(this@InstallerActivity)) {
                 PaywallDialog.newInstance().show(supportFragmentManager, "paywall")
             }
         }.launchIn(lifecycleScope)
@@ -214,20 +214,20 @@ class InstallerActivity : BaseActivity() {
         val installButton = binding.installButton
         // Plain install label until rewardFlow delivers an ad state and rebinds the button.
         installButton.bind(-1, getString(R.string.installer_action_install))
-        installButton.setOnClickListener { showAdsAndInstall(RewardedAdData.None) }
+        installButton.setOnClickListener { showAdsAndInstall(RewardedAdState.None) }
 
         // Each emission rebinds the click handler, so the button always uses the ad state current
-        // at the last emit; false forces RewardedAdData.None and skips ads.
+        // at the last emit; false forces RewardedAdState.None and skips ads.
         rewardFlow
             .onEach { adsShown ->
                 val button = binding.installButton
                 val adData = if (!adsShown) {
-                    RewardedAdData.None
+                    RewardedAdState.None
                 } else {
                     AdManager.getRewardedAd(this@InstallerActivity)
                 }
                 val text = getString(
-                    if (adData is RewardedAdData.InStock) {
+                    if (adData is RewardedAdState.InStock) {
                         R.string.installer_action_install_watching_ad
                     } else {
                         R.string.installer_action_install
@@ -615,7 +615,7 @@ class InstallerActivity : BaseActivity() {
         }
     }
 
-    private fun showAdsAndInstall(adData: RewardedAdData) {
+    private fun showAdsAndInstall(adData: RewardedAdState) {
         // The install permission comes before any ad, so nothing is shown to a user who can't
         // install yet.
         if (!InstallPermissionHelper.canInstallPackages(packageManager)) {
@@ -649,7 +649,7 @@ class InstallerActivity : BaseActivity() {
 
         // The order of branches matters: None installs at once, Empty waits for a countdown,
         // OnCooldown installs and counts, and anything else is taken to be InStock.
-        if (adData is RewardedAdData.None) {
+        if (adData is RewardedAdState.None) {
             viewModel.install()
             return
         }
@@ -671,12 +671,12 @@ class InstallerActivity : BaseActivity() {
                 binding.installButton.isEnabled = true
             }
 
-        if (adData is RewardedAdData.Empty) {
+        if (adData is RewardedAdState.Empty) {
             timer.launchIn(lifecycleScope)
             return
         }
 
-        if (adData is RewardedAdData.OnCooldown) {
+        if (adData is RewardedAdState.OnCooldown) {
             viewModel.install()
             AdManager.increaseCounter()
             return
@@ -685,7 +685,7 @@ class InstallerActivity : BaseActivity() {
         // Set from the reward listener and read in the dismiss callback to tell a full viewing
         // from an early close.
         val earnedReward = AtomicBoolean(false)
-        val ad = (adData as RewardedAdData.InStock).ad
+        val ad = (adData as RewardedAdState.InStock).ad
         ad.setImmersiveMode(true)
         ad.fullScreenContentCallback = RewardAdCallback(earnedReward, this, timer)
 

@@ -22,14 +22,14 @@ import com.syravio.R
 import com.syravio.widget.HelpListPreference
 import com.topjohnwu.superuser.NoShellException
 import app.config.ConfigurationStore
-import consent.ConsentManager
+import app.consent.ConsentManager
 import flows.launchIn
 import flows.onEach
-import model.AppTheme
-import model.InstallerType
+import app.configuration.model.Theme
+import app.configuration.model.InstallerType
 import shell.RootShell
 import shizuku.ShizukuApi
-import utils.ErrorReporter
+import com.syravio.helper.Logger
 import utils.InstallSource
 import utils.ShizukuSupport
 import utils.navigateSafely
@@ -74,12 +74,12 @@ class SettingsFragment : PreferenceFragmentCompat() {
         setPreferencesFromResource(R.xml.preferences, rootKey)
 
         findPreference<ListPreference>("theme")?.apply {
-            val p = AppTheme.Companion
+            val p = Theme.Companion
             // ListPreference pairs entries and entryValues by index, so the names and the values
             // must list the themes in the same order and count.
             entries = p.displayNames(requireContext()).map { it as CharSequence }.toTypedArray()
             entryValues = p.available()
-                .map(AppTheme::name)
+                .map(Theme::name)
                 .map { it as CharSequence }
                 .toTypedArray()
             value = ConfigurationStore.theme.storedName
@@ -174,7 +174,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
     }
 
     private fun onThemeChanged(preference: Preference, newValue: Any?): Boolean {
-        ConfigurationStore.theme.putStoredName(newValue as String)
+        ConfigurationStore.theme.storedName = newValue as String
 
         return true
     }
@@ -188,23 +188,23 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
         when (value) {
             InstallerType.Normal -> {
-                ConfigurationStore.installer.setValue(InstallerType.Normal)
+                ConfigurationStore.installer.set(InstallerType.Normal)
             }
 
             InstallerType.Shizuku -> {
                 try {
                     if (ShizukuApi.isAvailable()) {
-                        ConfigurationStore.installer.setValue(InstallerType.Shizuku)
+                        ConfigurationStore.installer.set(InstallerType.Shizuku)
                     }
 
                     if (ShizukuSupport.isPermissionGranted()) {
-                        ConfigurationStore.installer.setValue(InstallerType.Shizuku)
+                        ConfigurationStore.installer.set(InstallerType.Shizuku)
                     }
 
                     // Request code 0 is the value onShizukuPermissionResult checks for.
                     ShizukuApi.requestPermission(0x0)
                 } catch (e: RuntimeException) {
-                    ErrorReporter.report(e)
+                    Logger.logError(e)
 
                     val text = getString(R.string.shizuku_grant_permission_failed)
 
@@ -217,14 +217,14 @@ class SettingsFragment : PreferenceFragmentCompat() {
                     // Obtaining the shell can throw NoShellException, which is handled below with
                     // the same message as a non-root shell.
                     if (RootShell.current().isRoot()) {
-                        ConfigurationStore.installer.setValue(InstallerType.Rooted)
+                        ConfigurationStore.installer.set(InstallerType.Rooted)
                     } else {
                         val text = getString(R.string.root_shell_missing)
 
                         Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
                     }
                 } catch (e: NoShellException) {
-                    ErrorReporter.report(e)
+                    Logger.logError(e)
 
                     val text = getString(R.string.root_shell_missing)
 
@@ -243,7 +243,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         // A grantResult of 0 equals PackageManager.PERMISSION_GRANTED; any other code or result is
         // treated as a failure.
         if (requestCode == 0 && grantResult == 0) {
-            ConfigurationStore.installer.setValue(InstallerType.Shizuku)
+            ConfigurationStore.installer.set(InstallerType.Shizuku)
         } else {
             val text = getString(R.string.shizuku_grant_permission_failed)
 

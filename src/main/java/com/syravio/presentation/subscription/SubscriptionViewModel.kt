@@ -24,15 +24,15 @@ class SubscriptionViewModel(
      */
     val state: StateFlow<SubscriptionState> = combine(
         PremiumManager.activePremium,
-        PremiumManager.products2,
+        PremiumManager.products,
     ) { offer, productsRes ->
-        if (offer is Resource.Success && productsRes is Resource.Success) {
+        if (offer is Resource.ResourceSuccess && productsRes is Resource.ResourceSuccess) {
 
-            val offer = offer.data
-            val products = productsRes.data
+            val offer = offer.value
+            val products = productsRes.value
 
             when (offer) {
-                is Offer.Coupon -> SubscriptionState.SubscriptionStatus.ActivePromocode(offer.expiryDate)
+                is Offer.Coupon -> SubscriptionState.SubscriptionStatus.ActivePromocode(offer.date)
                 is Offer.Subscription -> {
                     // first throws when no product matches the subscribed sku, so the products
                     // list must contain it.
@@ -50,8 +50,8 @@ class SubscriptionViewModel(
             // An error from the active offer takes precedence over an error from the products;
             // with no error either, the state stays Loading.
             val code = when {
-                offer is Resource.Error -> offer.code
-                productsRes is Resource.Error -> productsRes.code
+                offer is Resource.ResourceError -> offer.code
+                productsRes is Resource.ResourceError -> productsRes.code
                 else -> return@combine SubscriptionState.Loading
             }
             // Play services availability is checked only after an error, so the message can tell a
