@@ -6,15 +6,16 @@ import app.config.ConfigurationStore
 import app.context.ContextProvider
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * The application class. Holds the scope that lives as long as the process, for the flows that the
- * app-wide managers share.
+ * app-wide managers share; they run off the main thread, which only the screens' collectors need.
  */
 class ApplicationDelegate : Application() {
     companion object {
-        val applicationScope: CoroutineScope = MainScope()
+        val applicationScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     }
 
     override fun onCreate() {
