@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.WireFormat;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,7 +39,7 @@ public final class AggregationResult extends com.google.protobuf.GeneratedMessag
 
         @Override
         public Map<String, Value> getAggregateFieldsMap() {
-            return DesugarCollections.unmodifiableMap(((AggregationResult) this.instance).getAggregateFieldsMap());
+            return Collections.unmodifiableMap(((AggregationResult) this.instance).getAggregateFieldsMap());
         }
 
         @Override
@@ -210,7 +210,7 @@ public final class AggregationResult extends com.google.protobuf.GeneratedMessag
 
     @Override
     public Map<String, Value> getAggregateFieldsMap() {
-        return DesugarCollections.unmodifiableMap(internalGetAggregateFields());
+        return Collections.unmodifiableMap(internalGetAggregateFields());
     }
 
     @Override

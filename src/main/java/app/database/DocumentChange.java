@@ -10,7 +10,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -117,7 +117,7 @@ public final class DocumentChange extends GeneratedMessageLite<DocumentChange, D
     
     @Override
     public List<Integer> getRemovedTargetIdsList() {
-      return DesugarCollections.unmodifiableList(
+      return Collections.unmodifiableList(
           ((DocumentChange) this.instance).getRemovedTargetIdsList());
     }
     

@@ -6,7 +6,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -202,7 +202,7 @@ public final class FieldMask extends GeneratedMessageLite<FieldMask, FieldMask.B
 
         @Override
         public List<String> getPathsList() {
-            return DesugarCollections.unmodifiableList(((FieldMask)this.instance).getPathsList());
+            return Collections.unmodifiableList(((FieldMask)this.instance).getPathsList());
         }
 
         @Override

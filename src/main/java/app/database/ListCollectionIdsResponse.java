@@ -6,7 +6,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -254,7 +254,7 @@ public final class ListCollectionIdsResponse extends com.google.protobuf.Generat
 
         @Override
         public List<String> getCollectionIdsList() {
-            return DesugarCollections.unmodifiableList(((ListCollectionIdsResponse) this.instance).getCollectionIdsList());
+            return Collections.unmodifiableList(((ListCollectionIdsResponse) this.instance).getCollectionIdsList());
         }
 
         @Override

@@ -10,7 +10,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -37,7 +37,7 @@ public final class TransformResponse extends GeneratedMessageLite<TransformRespo
 
         @Override
         public List<Value> getTransformResultsList() {
-            return DesugarCollections.unmodifiableList(instance.getTransformResultsList());
+            return Collections.unmodifiableList(instance.getTransformResultsList());
         }
 
         @Override

@@ -9,7 +9,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -70,7 +70,7 @@ public final class ValueList extends GeneratedMessageLite<ValueList, ValueList.V
 
         @Override
         public List<Value> getValuesList() {
-            return DesugarCollections.unmodifiableList(((ValueList) this.instance).getValuesList());
+            return Collections.unmodifiableList(((ValueList) this.instance).getValuesList());
         }
 
         public ValueListBuilder addAllValues(Iterable<? extends Value> values) {

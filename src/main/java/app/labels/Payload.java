@@ -9,7 +9,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -432,7 +432,7 @@ public final class Payload extends
         @Override
 
         public List<com.google.protobuf.f_2> getExtensionsList() {
-            return DesugarCollections.unmodifiableList(
+            return Collections.unmodifiableList(
                     instance.getExtensionsList());
         }
 

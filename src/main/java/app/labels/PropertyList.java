@@ -1,6 +1,6 @@
 package app.labels;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -305,7 +305,7 @@ public final class PropertyList extends
          */
         @Override
         public java.util.List<Property> getPropertiesList() {
-            return DesugarCollections.unmodifiableList(instance.getPropertiesList());
+            return Collections.unmodifiableList(instance.getPropertiesList());
         }
 
         /**

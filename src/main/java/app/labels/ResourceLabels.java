@@ -4,7 +4,7 @@ import com.google.protobuf.B1_2;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.WireFormat;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -106,7 +106,7 @@ public final class ResourceLabels extends
   }
   @Override
   public Map<String, String> getUserLabelsMap() {
-    return DesugarCollections.unmodifiableMap(
+    return Collections.unmodifiableMap(
         userLabelsField());
   }
   @Override
@@ -280,7 +280,7 @@ public final class ResourceLabels extends
     @Override
 
     public Map<String, String> getUserLabelsMap() {
-      return DesugarCollections.unmodifiableMap(
+      return Collections.unmodifiableMap(
           instance.getUserLabelsMap());
     }
     @Override
