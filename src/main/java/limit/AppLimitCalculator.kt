@@ -5,5 +5,6 @@ import java.time.LocalDateTime
 
 /** When the install cooldown that starts at an install ends. */
 object AppLimitCalculator {
-    fun expiration(start: LocalDateTime, duration: PaywallDuration): LocalDateTime = start.plus(duration.duration)
+    fun expiration(start: LocalDateTime, duration: PaywallDuration): LocalDateTime =
+        start.plus(duration.duration)
 }

@@ -30,10 +30,15 @@ class DocumentReference internal constructor(private val db: FirebaseFirestore, 
         Tasks.forResult(DocumentSnapshot(db.documents[path]?.toMap().orEmpty()))
     }
 
-    /** Sets the given fields, and removes those given [FieldValue.delete]; the server's document always exists, so an update creates it here. */
+    /**
+     * Sets the given fields, and removes those given [FieldValue.delete]. The server's document
+     * always exists, so an update creates it here.
+     */
     fun update(data: Map<String, Any>): Task<Void> = synchronized(db) {
         val fields = db.documents.getOrPut(path) { mutableMapOf() }
-        data.forEach { (field, value) -> if (value is FieldValue) fields.remove(field) else fields[field] = value }
+        data.forEach { (field, value) ->
+            if (value is FieldValue) fields.remove(field) else fields[field] = value
+        }
         Tasks.forResult(null)
     }
 
