@@ -25,4 +25,4 @@ public data class ApkPlusPackageInfo(
   override val supportedArchitectures: List<Architecture>,
   override val supportedDpis: List<Dpi>,
   override val supportedLanguages: List<Language>
-) : SplitPackageInfo()
+) : MultiPackageInfo()

@@ -2,11 +2,12 @@ package apkinfo
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import packagefiles.Architectures
 import packagefiles.Dpis
 import packagefiles.LanguagePackageFile
 import packagefiles.PackageFile
-import units.ByteSizes
+import units.ByteSize
 
 /**
  * Adds signatureVerification to the fields it shares with ApksPackageInfo. It is written last in
@@ -19,14 +20,14 @@ data class ApkmPackageInfo(
 	override val minSdk: Int,
 	override val version: String,
 	override val versionCode: Int,
-	override val size: ByteSizes,
+	override val size: ByteSize,
 	override val iconName: String?,
 	override val files: List<PackageFile>,
 	override val supportedArchitectures: List<Architectures.Architecture>,
 	override val supportedDpis: List<Dpis.Dpi>,
 	override val supportedLanguages: List<LanguagePackageFile.Language>,
 	val signatureVerification: InstallStatus
-) : SplitPackageInfo() {
+) : MultiPackageInfo() {
 
 	companion object {
 
@@ -77,7 +78,7 @@ data class ApkmPackageInfo(
 			val minSdk: Int = parcel.readInt()
 			val version: String = parcel.readString()!!
 			val versionCode: Int = parcel.readInt()
-			val size: ByteSizes = ByteSizes.CREATOR.createFromParcel(parcel)
+			val size: ByteSize = parcelableCreator<ByteSize>().createFromParcel(parcel)
 			val iconName: String? = parcel.readString()
 			// count-- > 0 runs the loop count times. For example, 3 gives three reads and 0 gives
 			// none. A negative count makes the ArrayList constructor throw before any loop runs.

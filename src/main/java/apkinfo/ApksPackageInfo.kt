@@ -2,11 +2,12 @@ package apkinfo
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import packagefiles.Architectures
 import packagefiles.Dpis
 import packagefiles.LanguagePackageFile
 import packagefiles.PackageFile
-import units.ByteSizes
+import units.ByteSize
 
 /**
  * Has the same parcel layout as ApkmPackageInfo but without the trailing signature status.
@@ -18,13 +19,13 @@ data class ApksPackageInfo(
 	override val minSdk: Int,
 	override val version: String,
 	override val versionCode: Int,
-	override val size: ByteSizes,
+	override val size: ByteSize,
 	override val iconName: String?,
 	override val files: List<PackageFile>,
 	override val supportedArchitectures: List<Architectures.Architecture>,
 	override val supportedDpis: List<Dpis.Dpi>,
 	override val supportedLanguages: List<LanguagePackageFile.Language>,
-) : SplitPackageInfo() {
+) : MultiPackageInfo() {
 
 	companion object {
 
@@ -69,7 +70,7 @@ data class ApksPackageInfo(
 			val minSdk: Int = parcel.readInt()
 			val version: String = parcel.readString()!!
 			val versionCode: Int = parcel.readInt()
-			val size: ByteSizes = ByteSizes.CREATOR.createFromParcel(parcel)
+			val size: ByteSize = parcelableCreator<ByteSize>().createFromParcel(parcel)
 			val iconName: String? = parcel.readString()
 			// The loop runs count times, so 2 gives two entries. A negative count makes ArrayList
 			// throw.

@@ -3,23 +3,23 @@ package apkinfo
 import android.content.Context
 import android.os.Build
 import java.util.Locale
-import packagefiles.ArchitecturePackageFile
-import packagefiles.ArchitecturePackageFile.Architecture
+import packagefiles.Architectures
+import packagefiles.Architectures.Architecture
 import packagefiles.BasePackageFile
-import packagefiles.DpiPackageFile
-import packagefiles.DpiPackageFile.Dpi
+import packagefiles.Dpis
+import packagefiles.Dpis.Dpi
 import packagefiles.DynamicFeaturePackageFile
 import packagefiles.LanguagePackageFile
 import packagefiles.LanguagePackageFile.Language
-import packagefiles.OtherPackageFile
+import packagefiles.ObbPackageFile
 import packagefiles.PackageFile
 
 sealed class MultiPackageInfo : PackageInfoBase() {
 
 	abstract val files: List<PackageFile>
-	abstract val abis: List<Architecture>
-	abstract val densities: List<Dpi>
-	abstract val languages: List<Language>
+	abstract val supportedArchitectures: List<Architecture>
+	abstract val supportedDpis: List<Dpi>
+	abstract val supportedLanguages: List<Language>
 
 	fun selectFiles(context: Context): List<FileState> {
 		val fileStates = mutableMapOf<String, FileState>()
@@ -30,11 +30,11 @@ sealed class MultiPackageInfo : PackageInfoBase() {
 
 		files.forEach { packageFile ->
 			fileStates[packageFile.path] = when (packageFile) {
-				is ArchitecturePackageFile -> {
+				is Architectures -> {
 					// The first supported ABI is the device's preferred one, so only that split
 					// starts checked.
 					val apiArch = Build.SUPPORTED_ABIS[0]
-					val fileArch = packageFile.architecture
+					val fileArch = packageFile.value
 					FileState(
 						file = packageFile,
 						deviceConfig = Build.SUPPORTED_ABIS.joinToString(),
@@ -43,11 +43,11 @@ sealed class MultiPackageInfo : PackageInfoBase() {
 					)
 				}
 
-				is DpiPackageFile -> {
+				is Dpis -> {
 					FileState(
 						file = packageFile,
 						deviceConfig = deviceDensity.toString(),
-						checkedByDefault = packageFile.dpi.dpi == deviceDensity,
+						checkedByDefault = packageFile.value.dpi == deviceDensity,
 						canBeModified = true
 					)
 				}
@@ -109,7 +109,7 @@ sealed class MultiPackageInfo : PackageInfoBase() {
 					)
 				}
 
-				is OtherPackageFile -> {
+				is ObbPackageFile -> {
 					FileState(
 						file = packageFile,
 						deviceConfig = null,
@@ -121,11 +121,11 @@ sealed class MultiPackageInfo : PackageInfoBase() {
 		}
 
 		val dpiFiles = fileStates.values.filter {
-			it.file is DpiPackageFile
+			it.file is Dpis
 		}
 
 		val abiFiles = fileStates.values.filter {
-			it.file is ArchitecturePackageFile
+			it.file is Architectures
 		}
 
 		// Whole-file splits for architecture and density are keyed by the type paired with "base",
@@ -176,12 +176,12 @@ sealed class MultiPackageInfo : PackageInfoBase() {
 				false -> {
 					when (type) {
 						"dpi" -> {
-							// Sorting by path fixes the order the search below walks. Feature
+							// Sorted by density below, so the search takes the nearest one. Feature
 							// splits whose name does not parse as a density would throw here.
-							val bestDpi = states.sortedBy { it.file.path }.map {
+							val bestDpi = states.map {
 								when (value) {
 									"base" -> {
-										(it.file as DpiPackageFile).dpi to it
+										(it.file as Dpis).value to it
 									}
 
 									else -> {
@@ -189,10 +189,10 @@ sealed class MultiPackageInfo : PackageInfoBase() {
 										Dpi.of(split)!! to it
 									}
 								}
-							}.let { list ->
+							}.sortedBy { it.first.dpi }.let { list ->
 								list.firstOrNull {
-									// Takes the first listed density at or above the device's,
-									// else the last one at or below it; an empty group picks
+									// Takes the lowest density at or above the device's, else
+									// the highest one below it; an empty group picks
 									// nothing.
 									it.first.dpi.toInt() >= deviceDensity
 								} ?: list.lastOrNull {

@@ -2,7 +2,8 @@ package apkinfo
 
 import android.os.Parcel
 import android.os.Parcelable
-import bytesize.ByteSizes
+import kotlinx.parcelize.parcelableCreator
+import units.ByteSize
 import packagefiles.Architectures
 import packagefiles.Dpis
 import packagefiles.LanguagePackageFile
@@ -19,13 +20,13 @@ data class ZipPackageInfo(
     override val minSdk: Int,
     override val version: String,
     override val versionCode: Int,
-    override val size: ByteSizes,
+    override val size: ByteSize,
     override val iconName: String?,
     override val files: List<PackageFile>,
     override val supportedArchitectures: List<Architectures.Architecture>,
     override val supportedDpis: List<Dpis.Dpi>,
     override val supportedLanguages: List<LanguagePackageFile.Language>
-) : SplitPackageInfo() {
+) : MultiPackageInfo() {
 
     override fun describeContents(): Int {
         return 0
@@ -84,13 +85,13 @@ data class ZipPackageInfo(
             val minSdk = parcel.readInt()
             val version = parcel.readString()
             val versionCode = parcel.readInt()
-            val size = ByteSizes.CREATOR.createFromParcel(parcel)
+            val size = parcelableCreator<ByteSize>().createFromParcel(parcel)
             val iconName = parcel.readString()
 
             val filesSize = parcel.readInt()
             val files = ArrayList<PackageFile>(filesSize)
             for (i in 0 until filesSize) {
-                files.add(parcel.readParcelable(ZipPackageInfo::class.java.getClassLoader()))
+                files.add(parcel.readParcelable<PackageFile>(ZipPackageInfo::class.java.getClassLoader())!!)
             }
             val abisSize = parcel.readInt()
             val architectures = ArrayList<Architectures.Architecture>(abisSize)

@@ -3,7 +3,7 @@ package app.installer
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import v.ErrorTracker
+import com.syravio.helper.Logger
 import java.io.File
 import java.io.FileOutputStream
 
@@ -47,7 +47,7 @@ object IconUtils {
         } catch (exception: Exception) {
             // On failure the caller gets null; a partly written file may stay and be reused next
             // call.
-            ErrorTracker.trackError(exception)
+            Logger.logError(exception)
             null
         }
     }

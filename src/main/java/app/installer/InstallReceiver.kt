@@ -15,7 +15,7 @@ import com.syravio.installer.source.PackageInstallEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import v.ErrorTracker
+import com.syravio.helper.Logger
 
 class InstallReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -49,7 +49,7 @@ class InstallReceiver : BroadcastReceiver() {
                     // started.
                     results.tryEmit(PackageInstallEvent.InstallingApp)
                 } catch (e: ActivityNotFoundException) {
-                    ErrorTracker.trackError(e)
+                    Logger.logError(e)
 
                     FirebaseAnalytics.getInstance(context).logEvent("confirm_install_failure", bundleOf(
                             "reason" to "exception_occurred",

@@ -5,7 +5,7 @@ import android.content.res.AssetManager
 import android.content.res.XmlResourceParser
 import android.os.Build
 import org.xmlpull.v1.XmlPullParser
-import v.ErrorTracker
+import com.syravio.helper.Logger
 import java.io.File
 
 object MinSdkReader {
@@ -33,7 +33,7 @@ object MinSdkReader {
                 }
             }
         } catch (ex: Exception) {
-            ErrorTracker.trackError(ex)
+            Logger.logError(ex)
         }
         // Zero means not found, including when parsing failed.
         return 0

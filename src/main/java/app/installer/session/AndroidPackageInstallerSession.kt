@@ -7,8 +7,10 @@ import android.content.pm.IPackageInstallerSession
 import android.content.pm.IPackageManager
 import android.content.pm.PackageInstaller
 import android.os.Environment
-import app.installer.PackageInstallerCompat
-import logging.Logger
+import android.os.Process
+import app.installer.createPackageInstaller
+import app.installer.installFlags as compatInstallFlags
+import com.syravio.helper.Logger
 import rikka.shizuku.ShizukuBinderWrapper
 import rikka.shizuku.SystemServiceHelper
 import java.io.File
@@ -36,7 +38,7 @@ class AndroidPackageInstallerSession(
 
 				AndroidPackageInstallerSession(session, sessionId)
 			} catch (e: Exception) {
-				Logger.instance.logException(e)
+				Logger.logError(e)
 
 				null
 			}
@@ -54,20 +56,19 @@ class AndroidPackageInstallerSession(
 				)
 				// The installer is created under the "com.android.shell" package name, so sessions
 				// are made on that package's behalf.
-				val packageInstaller = PackageInstallerCompat.createPackageInstaller(
+				val packageInstaller = createPackageInstaller(
 					context,
 					iPackageInstaller,
 					"com.android.shell",
-					null
+					null,
+					// the user id: a uid divided by the range of uids each user has
+					Process.myUid() / 100000
 				)
 				// The replace-existing flag is ORed into whatever flags the params already hold,
 				// so no existing bit is cleared.
 				val params = PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL).also {
-					PackageInstallerCompat.setInstallFlags(
-						it,
-						PackageInstallerCompat.getInstallFlags(it) or
+					it.compatInstallFlags = it.compatInstallFlags or
 							0x00000002 // INSTALL_REPLACE_EXISTING
-					)
 				}
 				val sessionId = packageInstaller.createSession(params)
 				// The opened session binder is wrapped again; without this, writes and the commit
@@ -75,13 +76,13 @@ class AndroidPackageInstallerSession(
 				val iSession = IPackageInstallerSession.Stub.asInterface(
 					ShizukuBinderWrapper(iPackageInstaller.openSession(sessionId).asBinder())
 				)
-				val session = PackageInstallerCompat.createSession(
+				val session = app.installer.createSession(
 					iSession
 				)
 
 				AndroidPackageInstallerSession(session, sessionId)
 			} catch (e: Exception) {
-				Logger.instance.logException(e)
+				Logger.logError(e)
 
 				null
 			}

@@ -5,7 +5,7 @@ import android.content.IntentSender
 import com.topjohnwu.superuser.NoShellException
 import com.topjohnwu.superuser.Shell
 import app.config.ConfigurationStore
-import logging.Logger
+import com.syravio.helper.Logger
 import app.configuration.model.InstallerType
 import java.io.File
 import java.io.InputStream
@@ -62,7 +62,7 @@ interface InstallerSession : AutoCloseable {
 				InstallerType.Rooted -> try {
 					ShellPackageInstallerSession.createSession(context, Shell.getShell())
 				} catch (e: NoShellException) {
-					Logger.instance.logException(e)
+					Logger.logError(e)
 					null
 				}
 				InstallerType.Shizuku -> AndroidPackageInstallerSession.createShizukuSession(context)

@@ -8,10 +8,11 @@ import android.os.Parcelable
 import androidx.core.graphics.drawable.toBitmap
 import app.installer.InstallReceiver
 import app.installer.MinSdkReader
-import installer.getVersionCodeCompat
+import app.installer.versionCodeCompat
 import app.installer.session.InstallerSession
 import apkinfo.ApkPackageInfo
-import com.syravio.installer.source.SecondarySource
+import apkinfo.PackageInfoBase
+import com.syravio.installer.source.PackageInfoResult as InstallEvent
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -22,12 +23,12 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
-import util.ByteSizes
-import util.LongTimeInstallationBinding
+import units.ByteSize
+import com.syravio.helper.Logger
 
 public class ApkInstallSource public constructor(
     public override var inputFile: InstallerFile,
-    public override var session: SecondarySource? = null
+    public override var packageInfo: PackageInfoBase? = null
 ) : PackageInstallSource() {
     public override fun doGetPackageInfo(context: Context, file: InstallerFile.RealFile): Flow<InstallEvent> = flow {
         val pm = context.packageManager
@@ -72,7 +73,7 @@ public class ApkInstallSource public constructor(
                     }
                     iconFile
                 } catch (ex: Exception) {
-                    LongTimeInstallationBinding.logError(ex)
+                    Logger.logError(ex)
                     null
                 }
             } else {
@@ -85,16 +86,16 @@ public class ApkInstallSource public constructor(
             emit(InstallEvent.InstallError.InvalidApp)
             return@flow
         } else {
-            InstallEvent.Info.Loaded(
+            InstallEvent.Success.Loaded(
                 ApkPackageInfo(
-                    appName = pm.getApplicationLabel(appInfo).toString(),
-                    path = file.path,
+                    label = pm.getApplicationLabel(appInfo).toString(),
+                    filePath = file.path,
                     packageName = pkgInfo.packageName,
-                    sdkVersion = MinSdkReader.getMinSdkVersion(appInfo, file.file),
+                    minSdk = MinSdkReader.getMinSdkVersion(appInfo, file.file),
                     version = version,
-                    versionCode = pkgInfo.getVersionCodeCompat(),
-                    size = ByteSizes(file.size),
-                    iconPath = appIconFile?.name
+                    versionCode = pkgInfo.versionCodeCompat,
+                    size = ByteSize(file.size),
+                    iconName = appIconFile?.name
                 )
             )
         }.also {
@@ -121,7 +122,7 @@ public class ApkInstallSource public constructor(
             }
             .launchIn(channel)
 
-        val installer = InstallerSession.FACTORY.create(context) ?: run {
+        val installer = InstallerSession.createSession(context) ?: run {
             channel.trySend(PackageInstallEvent.Failure.SessionStartFailed)
             return
         }
@@ -144,7 +145,7 @@ public class ApkInstallSource public constructor(
                 installer.writeApk(apkInputStream, file.name, file.size)
             }
         } catch (e: IOException) {
-            LongTimeInstallationBinding.logError(e)
+            Logger.logError(e)
             channel.trySend(PackageInstallEvent.Failure.ApkStreamFailed)
             channel.channel.close()
             return
@@ -154,7 +155,7 @@ public class ApkInstallSource public constructor(
         try {
             installer.commit(InstallReceiver.createPendingIntent(context).intentSender)
         } catch (e: SecurityException) {
-            LongTimeInstallationBinding.logError(e)
+            Logger.logError(e)
             channel.trySend(PackageInstallEvent.Failure.SessionFinishFailed)
             channel.channel.close()
         }
@@ -163,23 +164,23 @@ public class ApkInstallSource public constructor(
     override fun describeContents(): Int = 0
 
     /**
-     * The field order must match createFromParcel: inputFile first, then the nullable session.
+     * The field order must match createFromParcel: inputFile first, then the nullable packageInfo.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeParcelable(inputFile, flags)
-        dest.writeParcelable(session, flags)
+        dest.writeParcelable(packageInfo, flags)
     }
 
     public companion object {
         @JvmField
         public val CREATOR: Parcelable.Creator<ApkInstallSource> =
             object : Parcelable.Creator<ApkInstallSource> {
-                // inputFile is asserted non-null and throws if the parcel held null. session may
+                // inputFile is asserted non-null and throws if the parcel held null. packageInfo may
                 // be null.
                 public override fun createFromParcel(parcel: Parcel): ApkInstallSource {
                     return ApkInstallSource(
                         parcel.readParcelable<InstallerFile>(ApkInstallSource::class.java.classLoader)!!,
-                        parcel.readParcelable<SecondarySource>(ApkInstallSource::class.java.classLoader)
+                        parcel.readParcelable<PackageInfoBase>(ApkInstallSource::class.java.classLoader)
                     )
                 }
 

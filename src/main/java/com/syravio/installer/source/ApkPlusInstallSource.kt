@@ -3,17 +3,17 @@ package com.syravio.installer.source
 import android.content.Context
 import android.os.Build
 import apkinfo.ApkPlusPackageInfo
-import com.syravio.installer.source.SecondarySource
+import apkinfo.PackageInfoBase
 import com.syravio.installer.manifest.ApkPlusManifest
-import com.syravio.installer.source.InstallEvent.InstallError
-import com.syravio.installer.source.InstallEvent.InstallResult
+import com.syravio.installer.source.PackageInfoResult.InstallError
+import com.syravio.installer.source.PackageInfoResult.Success.Loaded
 import com.syravio.installer.source.InstallerFile.RealFile
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
-import helper.Logger
-import helper.toByteSize
+import com.syravio.helper.Logger
+import units.toByteSize
 import app.installer.IconUtils
-import installer.JsonUtils
+import app.installer.GsonUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.parcelize.Parcelize
@@ -29,12 +29,12 @@ import java.util.zip.ZipException
 @Parcelize
 class ApkPlusInstallSource(
 	override var inputFile: InstallerFile,
-	override var sourceConfig: SecondarySource? = null,
+	override var packageInfo: PackageInfoBase? = null,
 ) : MultiPackageInstallSource() {
 	override fun doGetPackageInfo(
 		context: Context,
 		file: RealFile,
-	): Flow<InstallEvent> = flow {
+	): Flow<PackageInfoResult> = flow {
 		// Every early return stays inside use, so the zip is closed on each error path too.
 		file.openZip().use { zipFile ->
 			if (zipFile == null) {
@@ -54,11 +54,11 @@ class ApkPlusInstallSource(
 			val inputStream: InputStream? = try {
 				zipFile.getInputStream(manifestEntry)
 			} catch (e: ZipException) {
-				Logger.logException(e)
+				Logger.logError(e)
 				emit(InstallError.InvalidBundle)
 				return@flow
 			} catch (e: IOException) {
-				Logger.logException(e)
+				Logger.logError(e)
 				emit(InstallError.ParseError)
 				return@flow
 			}
@@ -72,7 +72,7 @@ class ApkPlusInstallSource(
 			// end as InvalidManifest.
 			val manifest = try {
 				inputStream.use { stream ->
-					JsonUtils.gson.fromJson(InputStreamReader(stream), ApkPlusManifest::class.java)
+					GsonUtils.gson.fromJson(InputStreamReader(stream), ApkPlusManifest::class.java)
 				}
 			} catch (e: JsonSyntaxException) {
 				null
@@ -100,7 +100,7 @@ class ApkPlusInstallSource(
 			}
 
 			// Copies the bundled icon.png into the icon file for this package
-			val iconFile = IconUtils.getIconFile(context, manifest.packageName) { output ->
+			val iconFile = IconUtils.createIconFile(context, manifest.packageName) { output ->
 				val iconEntry = zipFile.getEntry("icon.png") ?: throw FileNotFoundException()
 				zipFile.getInputStream(iconEntry).copyTo(output)
 			}
@@ -115,23 +115,23 @@ class ApkPlusInstallSource(
 			// Architectures, dpis and languages are derived from the same package file list by
 			// type, so each only reflects entries readEntries produced.
 			emit(
-				InstallResult.Loaded(
+				Loaded(
 					ApkPlusPackageInfo(
 						label = manifest.appName,
-						inputFile = file.path,
-						name = manifest.packageName,
+						filePath = file.path,
+						packageName = manifest.packageName,
 						minSdk = manifest.minSdkVersion,
-						versionName = manifest.versionName,
+						version = manifest.versionName,
 						versionCode = manifest.versionCode,
 						size = file.size.toByteSize(),
-						iconPath = iconFile?.name,
-						packageFiles = packageFiles,
-						architectures = packageFiles.filterIsInstance<Architectures>()
+						iconName = iconFile?.name,
+						files = packageFiles,
+						supportedArchitectures = packageFiles.filterIsInstance<Architectures>()
 							.map { it.value },
-						dpis = packageFiles.filterIsInstance<Dpis>()
+						supportedDpis = packageFiles.filterIsInstance<Dpis>()
 							.map { it.value },
-						languages = packageFiles.filterIsInstance<LanguagePackageFile>()
-							.map { LanguagePackageFile.Language.of(it.value) },
+						supportedLanguages = packageFiles.filterIsInstance<LanguagePackageFile>()
+							.map { LanguagePackageFile.Language.of(it.languageCode) },
 					),
 				),
 			)

@@ -14,9 +14,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.setCustomKeys
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
-import helper.ByteSizes
+import units.ByteSize
 import helper.FileVerifier
-import helper.Logger
+import com.syravio.helper.Logger
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -41,9 +41,9 @@ import packagefiles.PackageFile
 @Suppress("MemberVisibilityCanBePrivate")
 @Parcelize
 class ApkmInstallSource(override var inputFile: InstallerFile,
-                        override var fallback: PackageInfoBase? = null) : MultiPackageInstallSource() {
+                        override var packageInfo: PackageInfoBase? = null) : MultiPackageInstallSource() {
 
-    override fun packageInfoFlow(context: Context, file: InstallerFile.RealFile): Flow<PackageInfoResult> = flow {
+    override fun doGetPackageInfo(context: Context, file: InstallerFile.RealFile): Flow<PackageInfoResult> = flow {
         val zip = file.openZip()
 
         if (zip == null) {
@@ -80,7 +80,7 @@ class ApkmInstallSource(override var inputFile: InstallerFile,
             // Malformed or unreadable JSON yields null here, so both cases end as InvalidManifest.
             val manifest = try {
                 manifestStream.use {
-                    GsonUtils.getGson().fromJson(InputStreamReader(manifestStream), ApkmManifest::class.java)
+                    GsonUtils.gson.fromJson(InputStreamReader(manifestStream), ApkmManifest::class.java)
                 }
             } catch (e: JsonSyntaxException) {
                 null
@@ -185,19 +185,19 @@ class ApkmInstallSource(override var inputFile: InstallerFile,
                 ?: listOf()
 
             val packageInfo = ApkmPackageInfo(
-                appName = manifest.appName,
-                path = file.path2,
+                label = manifest.appName,
+                filePath = file.path,
                 packageName = manifest.pname,
                 minSdk = minSdk,
-                obfuscatedVersionName = manifest.releaseVersion,
+                version = manifest.releaseVersion,
                 versionCode = versionCode,
-                totalSize = ByteSizes.format(file.size),
-                iconPath = iconFile?.name,
-                packages = packages,
-                architectures = architectures,
-                dpis = dpis,
-                languages = languages,
-                status = InstallStatus.RunningStatus
+                size = ByteSize(file.size),
+                iconName = iconFile?.name,
+                files = packages,
+                supportedArchitectures = architectures,
+                supportedDpis = dpis,
+                supportedLanguages = languages,
+                signatureVerification = InstallStatus.Running
             )
 
             // Loaded is emitted first so the package can be shown while the slower file
@@ -208,7 +208,7 @@ class ApkmInstallSource(override var inputFile: InstallerFile,
             // Any verifier outcome other than SUCCESS is reported as a failed verification.
             val result = FileVerifier().verify(file.file) == FileVerifier.VerifyResult.SUCCESS
 
-            emit(Verified(packageInfo.copy(status = InstallStatus.VerifiedStatus(result))))
+            emit(Verified(packageInfo.copy(signatureVerification = InstallStatus.Status(result))))
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import logging.ErrorLogger
+import com.syravio.helper.Logger
 import java.io.File
 import java.io.FileOutputStream
 import java.util.zip.ZipFile
@@ -16,21 +16,17 @@ sealed class InstallerFile : Parcelable {
         val isTemporary: Boolean
     ) : InstallerFile() {
 
-        private val file = File(path)
+        val file = File(path)
         /**
          * Size, name and extension are read once at construction, so later changes to the file on
          * disk are not reflected.
          */
-        private val size = file.length()
-        private val name = file.name ?: ""
+        val size = file.length()
+        val name = file.name ?: ""
         private val directory = file.parent ?: ""
-        private val extension = file.extension
+        val extension = file.extension
 
-        fun getFile(): File = file
-        fun getSize(): Long = size
-        fun getName(): String = name
         fun getParent(): String = directory
-        fun getExtension(): String = extension
         fun delete(): Boolean = file.delete()
         fun exists(): Boolean = file.exists()
         /**
@@ -112,7 +108,7 @@ sealed class InstallerFile : Parcelable {
                     InstallerFile.RealFile(targetFile.path, true)
                 }
             } catch (e: Exception) {
-                ErrorLogger.log(e)
+                Logger.logError(e)
                 null
             }
 

@@ -10,15 +10,15 @@ import java.util.zip.ZipFile
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import packagefiles.ApkPackageFile
-import packagefiles.ArchitecturePackageFile
+import packagefiles.Architectures
 import packagefiles.BasePackageFile
-import packagefiles.DpiPackageFile
+import packagefiles.DynamicFeaturePackageFile
+import packagefiles.Dpis
 import packagefiles.LanguagePackageFile
 import packagefiles.ObbPackageFile
 import packagefiles.PackageFile
-import util.ByteSize
-import util.LongTimeInstallationBinding
+import units.ByteSize
+import com.syravio.helper.Logger
 
 /**
  * Install source for packages made of several APK and/or OBB files inside a ZIP archive
@@ -35,7 +35,7 @@ sealed class MultiPackageInstallSource : PackageInstallSource() {
         val entries = try {
             zipFile.entries()
         } catch (e: Exception) {
-            LongTimeInstallationBinding.reportException(e)
+            Logger.logError(e)
 
             return null
         }
@@ -50,14 +50,11 @@ sealed class MultiPackageInstallSource : PackageInstallSource() {
             .mapNotNull {
                 val isObb = it.name.endsWith(".obb")
 
-                // An OBB whose name has no known type is not dropped. It falls through the APK
-                // checks and ends up as a plain ApkPackageFile.
+                // An OBB whose name has no known type is dropped, so it is never taken for an APK.
                 if (isObb) {
-                    val obbType = ObbPackageFile.ObbType[it.name]
-                    if (obbType != null) {
-                        val size = ByteSize(it.size)
-                        return@mapNotNull ObbPackageFile(it.name, size, obbType)
-                    }
+                    val obbType = ObbPackageFile.ObbType[it.name] ?: return@mapNotNull null
+                    val size = ByteSize(it.size)
+                    return@mapNotNull ObbPackageFile(it.name, size, obbType)
                 }
 
                 // The main APK is matched by either "base.apk" or "<packageName>.apk".
@@ -75,12 +72,12 @@ sealed class MultiPackageInstallSource : PackageInstallSource() {
                         .substringBeforeLast('.')
                         .substringAfterLast('.')
 
-                    DpiPackageFile.Dpi[split]?.let { dpi ->
-                        return@mapNotNull DpiPackageFile(it.name, size, dpi)
+                    Dpis.Dpi.of(split)?.let { dpi ->
+                        return@mapNotNull Dpis(it.name, size, dpi)
                     }
 
-                    ArchitecturePackageFile.Architecture[split]?.let { arch ->
-                        return@mapNotNull ArchitecturePackageFile(it.name, size, arch)
+                    Architectures.Architecture.of(split)?.let { arch ->
+                        return@mapNotNull Architectures(it.name, size, arch)
                     }
 
                     // Language files
@@ -91,21 +88,21 @@ sealed class MultiPackageInstallSource : PackageInstallSource() {
                     )
                 }
 
-                ApkPackageFile(it.name, ByteSize(it.size))
+                DynamicFeaturePackageFile(it.name, ByteSize(it.size))
             }
             .toList()
     }
 
-    override suspend fun install(
+    override suspend fun doInstall(
         collector: ProducerScope<PackageInstallEvent>,
         context: Context,
-        realFile: SourceFile.RealFile,
+        realFile: InstallerFile.RealFile,
         files: List<PackageFile>
     ) {
         // The storage check runs before any session is created, so an insufficient-space failure
         // leaves nothing to clean up.
         val requiredSpace = files.fold(ByteSize.zero()) { bytes, file ->
-            bytes + file.fileSize
+            bytes + file.size
         }
 
         if (requiredSpace > DeviceStorage.availableSpace) {
@@ -114,7 +111,7 @@ sealed class MultiPackageInstallSource : PackageInstallSource() {
         }
 
         // Returns here without closing the channel, unlike the later failures.
-        val session = InstallerSession.create(context) ?: run {
+        val session = InstallerSession.createSession(context) ?: run {
             collector.trySend(PackageInstallEvent.Failure.SessionStartFailed)
             return
         }
@@ -144,22 +141,22 @@ sealed class MultiPackageInstallSource : PackageInstallSource() {
 
         if (obbFiles.isNotEmpty()) {
             try {
-                collector.trySend(PackageInstallEvent.CopyingObb.initial())
+                collector.trySend(PackageInstallEvent.CopyingObb.ZERO)
 
                 // OBB files are only copied for an install that has package info, and the non-null
                 // assertion here relies on that.
                 val packageName = packageInfo!!.packageName
 
-                val dest = session.getObbDir(packageName)
+                val dest = session.obbDir(packageName)
 
                 var copiedBytes = 0L
 
                 val nonCopiedSize = obbFiles.fold(ByteSize.zero()) { acc, obb ->
-                    acc + obb.fileSize
+                    acc + obb.size
                 }
 
                 obbFiles.forEach {
-                    val entry = zipFile.getEntry(it.filePath)
+                    val entry = zipFile.getEntry(it.path)
                     zipFile.getInputStream(entry)!!.use { stream ->
                         writtenFiles += session.writeObb(stream, packageName, it.name) { copied ->
                             copiedBytes += copied
@@ -176,13 +173,13 @@ sealed class MultiPackageInstallSource : PackageInstallSource() {
                     !containsFile(writtenFiles, file)
                 }
             } catch (e: Exception) {
-                LongTimeInstallationBinding.reportException(e)
+                Logger.logError(e)
 
                 // The error is marked as a permission problem only when the exception message is
                 // exactly "Permission denied".
                 collector.trySend(
                     PackageInstallEvent.Failure.ObbCopyError(
-                        isPermissionDeniedError = e.message == "Permission denied"
+                        shouldRestart = e.message == "Permission denied"
                     )
                 )
 
@@ -208,14 +205,14 @@ sealed class MultiPackageInstallSource : PackageInstallSource() {
 
                 // A pending user action leaves the channel open so that the final result can still
                 // arrive. Any other event ends the install.
-                if (event !is PackageInstallEvent.PendingUserAction) {
+                if (event !is PackageInstallEvent.InstallingApp) {
                     collector.channel.close()
                 }
             }
             .launchIn(collector)
 
         for (file in apkFiles) {
-            val entry = zipFile.getEntry(file.filePath)
+            val entry = zipFile.getEntry(file.path)
 
             try {
                 // Only IOException is caught here. Any other exception leaves this method, and the
@@ -224,7 +221,7 @@ sealed class MultiPackageInstallSource : PackageInstallSource() {
                     session.writeApk(inputStream, file.name, entry.size)
                 }
             } catch (e: IOException) {
-                LongTimeInstallationBinding.reportException(e)
+                Logger.logError(e)
 
                 collector.trySend(PackageInstallEvent.Failure.ApkStreamFailed)
 
@@ -238,7 +235,7 @@ sealed class MultiPackageInstallSource : PackageInstallSource() {
             val intentSender = InstallReceiver.createPendingIntent(context).intentSender
             session.commit(intentSender)
         } catch (e: SecurityException) {
-            LongTimeInstallationBinding.reportException(e)
+            Logger.logError(e)
 
             collector.trySend(PackageInstallEvent.Failure.SessionFinishFailed)
 
@@ -253,7 +250,7 @@ sealed class MultiPackageInstallSource : PackageInstallSource() {
             totalBytes: ByteSize
         ) {
             collector.trySend(
-                PackageInstallEvent.CopyingObb.progressOf(bytesWritten, totalBytes)
+                PackageInstallEvent.CopyingObb.percentOf(bytesWritten, totalBytes.bytes)
             )
         }
 
@@ -269,7 +266,7 @@ sealed class MultiPackageInstallSource : PackageInstallSource() {
         private fun cleanupSession(
             zipFile: ZipFile,
             session: InstallerSession,
-            realFile: SourceFile.RealFile,
+            realFile: InstallerFile.RealFile,
             writtenFiles: List<File>
         ) {
             zipFile.close()

@@ -5,10 +5,11 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import app.installer.GsonUtils
-import helper.ByteSizes
-import com.syravio.installer.source.SecondarySource
+import units.ByteSize
+import apkinfo.PackageInfoBase
+import com.syravio.installer.source.PackageInfoResult as InstallEvent
 import apkinfo.XapkPackageInfo
-import helper.Logger
+import com.syravio.helper.Logger
 import com.syravio.installer.manifest.XapkManifest
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.setCustomKeys
@@ -27,9 +28,9 @@ import packagefiles.LanguagePackageFile
 
 class XapkInstallSource(
     override var inputFile: InstallerFile,
-    override var secondaryFile: SecondarySource? = null,
+    override var packageInfo: PackageInfoBase? = null,
 ) : MultiPackageInstallSource() {
-    override fun loadPackageInfo(
+    override fun doGetPackageInfo(
         context: Context,
         realFile: InstallerFile.RealFile,
     ): Flow<InstallEvent> = flow {
@@ -145,8 +146,8 @@ class XapkInstallSource(
                 return@flow
             }
 
-            val splitArchs = apkEntries.filterIsInstance<Architectures>().map { it.value() }
-            val splitDpis = apkEntries.filterIsInstance<Dpis>().map { it.value() }
+            val splitArchs = apkEntries.filterIsInstance<Architectures>().map { it.value }
+            val splitDpis = apkEntries.filterIsInstance<Dpis>().map { it.value }
 
             // Only the locale keys are used; the display names in the map are ignored, and a
             // missing map yields no languages.
@@ -155,20 +156,20 @@ class XapkInstallSource(
             }
 
             emit(
-                InstallEvent.Loaded.Info(
+                InstallEvent.Success.Loaded(
                     XapkPackageInfo(
-                        appName = manifest.name,
-                        sourceFilePath = realFile.path2,
+                        label = manifest.name,
+                        filePath = realFile.path,
                         packageName = manifest.packageName,
-                        minSdkVersion = minSdk,
-                        versionName = manifest.versionName,
+                        minSdk = minSdk,
+                        version = manifest.versionName,
                         versionCode = versionCode,
-                        totalSize = ByteSizes.format(realFile.size),
-                        iconFile = icon?.name,
-                        packageFiles = apkEntries,
-                        splitArchs = splitArchs,
-                        splitDpis = splitDpis,
-                        languages = languages,
+                        size = ByteSize(realFile.size),
+                        iconName = icon?.name,
+                        files = apkEntries,
+                        supportedArchitectures = splitArchs,
+                        supportedDpis = splitDpis,
+                        supportedLanguages = languages,
                     ),
                 ),
             )
@@ -201,14 +202,14 @@ class XapkInstallSource(
     ) {
         // The read order in createFromParcel must match this write order.
         dest.writeParcelable(inputFile, flags)
-        dest.writeParcelable(secondaryFile, flags)
+        dest.writeParcelable(packageInfo, flags)
     }
 
     class XapkInstallSourceCreator : Parcelable.Creator<XapkInstallSource> {
         override fun createFromParcel(parcel: Parcel) =
             XapkInstallSource(
                 inputFile = parcel.readParcelable(XapkInstallSource::class.java.classLoader)!!,
-                secondaryFile = parcel.readParcelable(XapkInstallSource::class.java.classLoader),
+                packageInfo = parcel.readParcelable(XapkInstallSource::class.java.classLoader),
             )
 
         override fun newArray(size: Int) = arrayOfNulls<XapkInstallSource>(size)

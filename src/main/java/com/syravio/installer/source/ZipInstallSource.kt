@@ -4,15 +4,16 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.core.graphics.drawable.toBitmap
 import app.installer.MinSdkReader
-import app.installer.PackageInstallerCompat
+import app.installer.versionCodeCompat
 import apkinfo.ApksPackageInfo
-import com.syravio.installer.source.SecondarySource
+import apkinfo.PackageInfoBase
+import com.syravio.installer.source.PackageInfoResult as InstallEvent
 import apkinfo.ZipPackageInfo
 import packagefiles.Architectures
 import packagefiles.Dpis
 import packagefiles.LanguagePackageFile
-import util.ByteSizes
-import util.LongTimeInstallationBinding
+import units.ByteSize
+import com.syravio.helper.Logger
 import kotlinx.coroutines.flow.flow
 import kotlinx.parcelize.Parcelize
 import java.io.File
@@ -27,10 +28,10 @@ import java.util.zip.ZipFile
 @Parcelize
 class ZipInstallSource(
     override var inputFile: InstallerFile,
-    override var secondarySource: SecondarySource? = null
+    override var packageInfo: PackageInfoBase? = null
 ) : MultiPackageInstallSource() {
 
-    override fun loadPackageInfo(
+    override fun doGetPackageInfo(
         context: Context,
         file: InstallerFile.RealFile
     ) = flow<InstallEvent> {
@@ -115,7 +116,7 @@ class ZipInstallSource(
                         }
                     }
                 } catch (error: Exception) {
-                    LongTimeInstallationBinding.logger.logError(error)
+                    Logger.logError(error)
                     return null // Return null on failure
                 }
 
@@ -125,21 +126,21 @@ class ZipInstallSource(
             val icon = getIcon()
 
             val appName = packageManager.getApplicationLabel(applicationInfo).toString()
-            val filePath = file.path2
-            val minSdk = MinSdkReader.getMinSdkVersion(applicationInfo, file.file)
+            val filePath = file.path
+            val minSdk = MinSdkReader.getMinSdkVersion(applicationInfo, apkFile)
             // A missing versionName aborts with InvalidApp, leaving the extracted APK in the
             // cache.
             val version = packageInfo.versionName ?: return@flow emit(InstallEvent.InstallError.InvalidApp)
-            val versionCode = PackageInstallerCompat.getVersionCodeCompat(packageInfo)
-            val size = ByteSizes.sizeOf(file.size)
+            val versionCode = packageInfo.versionCodeCompat
+            val size = ByteSize.sizeOf(file.size)
 
             // Split entries are read while the zip is still open; a null result is treated as a
             // parse error.
             val packageTree = readEntries(zip, packageInfo.packageName)
                 ?: return@flow emit(InstallEvent.InstallError.ParseError)
 
-            val architectures = packageTree.filterIsInstance<Architectures>().map { architecture -> architecture.value() }
-            val dpis = packageTree.filterIsInstance<Dpis>().map { dpi -> dpi.value() }
+            val architectures = packageTree.filterIsInstance<Architectures>().map { architecture -> architecture.value }
+            val dpis = packageTree.filterIsInstance<Dpis>().map { dpi -> dpi.value }
             val langs = packageTree.filterIsInstance<LanguagePackageFile>().map { lang -> LanguagePackageFile.Language.of(lang.languageCode) }
 
             // The extracted APK is deleted only after every value needing it (label, icon, min
@@ -160,7 +161,7 @@ class ZipInstallSource(
                 )
             }
 
-            emit(InstallEvent.Success(packageInfoResult))
+            emit(InstallEvent.Success.Loaded(packageInfoResult))
         }
     }
 }
