@@ -23,7 +23,7 @@ class ShellPackageInstallerSession(
 	companion object {
 		fun createSession(context: Context, shell: Shell): ShellPackageInstallerSession? {
 			val out = shell.newJob()
-				.add("pm install-create -R")
+				.add("pm install-create -r")
 				.to(mutableListOf())
 				.exec()
 
@@ -132,12 +132,11 @@ class ShellPackageInstallerSession(
 			0,
 			Intent().apply {
 				if (!result.isSuccess) {
-					// Only the leading status token is kept. For example, "Failure
-					// [INSTALL_FAILED_X: ...]" becomes "Failure", because the cut happens before
-					// '['.
+					// Only the status code inside the brackets is kept. For example, "Failure
+					// [INSTALL_FAILED_X: ...]" becomes "INSTALL_FAILED_X".
 					val message = out
 						.joinToString()
-						.substringBefore('[')
+						.substringAfter('[')
 						.takeWhile { it.isLetter() || it == '_' }
 
 					putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE)

@@ -124,6 +124,8 @@ public class ApkInstallSource public constructor(
 
         val installer = InstallerSession.createSession(context) ?: run {
             channel.trySend(PackageInstallEvent.Failure.SessionStartFailed)
+            // Closed here too, or the results collector above would keep the install running.
+            channel.channel.close()
             return
         }
 

@@ -145,6 +145,8 @@ sealed interface PackageInstallEvent {
                         R.string.error_message_install_failed_internal_error
                     statusMessage.contains("INSTALL_FAILED_USER_RESTRICTED") ->
                         R.string.error_message_install_failed_user_restricted
+                    statusMessage.contains("INSTALL_FAILED_DUPLICATE_PERMISSION_GROUP") ->
+                        R.string.error_message_install_failed_duplicate_permission_group
                     statusMessage.contains("INSTALL_FAILED_DUPLICATE_PERMISSION") ->
                         R.string.error_message_install_failed_duplicate_permission
                     statusMessage.contains("INSTALL_FAILED_NO_MATCHING_ABIS") ->
@@ -170,8 +172,6 @@ sealed interface PackageInstallEvent {
                         R.string.error_message_install_parse_failed_resources_arsc_compressed
                     statusMessage.contains("INSTALL_PARSE_FAILED_SKIPPED") ->
                         R.string.error_message_install_parse_failed_skipped
-                    statusMessage.contains("INSTALL_FAILED_DUPLICATE_PERMISSION_GROUP") ->
-                        R.string.error_message_install_failed_duplicate_permission_group
                     statusMessage.contains("INSTALL_FAILED_BAD_PERMISSION_GROUP") ->
                         R.string.error_message_install_failed_bad_permission_group
                     statusMessage.contains("INSTALL_ACTIVATION_FAILED") ->
