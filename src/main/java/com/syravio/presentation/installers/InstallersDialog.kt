@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.method.LinkMovementMethodCompat
 import app.view.binding.ScrollDialogBinding
-import ui.BaseDialogFragment
+import common.BaseDialogFragment
 
 /**
  * Shows help text in a scrolling dialog with a single close button.
