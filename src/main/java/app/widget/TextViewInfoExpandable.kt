@@ -41,9 +41,9 @@ class TextViewInfoExpandable @JvmOverloads constructor(
         pendingLayout.set(false)
         binding.icon.setImageResource(iconRes)
         binding.title.text = title
-        binding.textViewInfoCollapsed.text = information
-        binding.textViewInfoExpanded.text = information
-        val collapsedView = binding.textViewInfoCollapsed
+        binding.infoCollapsed.text = information
+        binding.infoExpanded.text = information
+        val collapsedView = binding.infoCollapsed
 
 
         // The arrow is only shown when the text needs more lines than the collapsed view can hold
@@ -70,7 +70,7 @@ class TextViewInfoExpandable @JvmOverloads constructor(
 
         val accentColor = ContextCompat.getColor(context, color)
         ImageViewCompat.setImageTintList(binding.icon, ColorStateList.valueOf(accentColor))
-        binding.textViewInfoCollapsed.setTextColor(accentColor)
+        binding.infoCollapsed.setTextColor(accentColor)
 
     }
 
@@ -105,8 +105,8 @@ class TextViewInfoExpandable @JvmOverloads constructor(
             // The arrow flips to 180 degrees while expanded, and the two text views swap so
             // exactly one is visible.
             owner.binding.arrowIcon.rotation = 180f * (if (owner.expanded.get()) 1f else 0f)
-            owner.binding.textViewInfoCollapsed.visibility = if (!owner.expanded.get()) VISIBLE else GONE
-            owner.binding.textViewInfoExpanded.visibility = if (owner.expanded.get()) VISIBLE else GONE
+            owner.binding.infoCollapsed.visibility = if (!owner.expanded.get()) VISIBLE else GONE
+            owner.binding.infoExpanded.visibility = if (owner.expanded.get()) VISIBLE else GONE
         }
     }
 

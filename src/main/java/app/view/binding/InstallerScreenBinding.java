@@ -21,7 +21,7 @@ public final class InstallerScreenBinding implements ViewBinding {
     public final ProtectionLayout rootView;
 
     @NonNull
-    public final AfterInstallBinding afterInstallLayout;
+    public final InstallationStatusBinding afterInstallLayout;
 
     @NonNull
     public final LinearLayout buttonsContainer;
@@ -36,7 +36,7 @@ public final class InstallerScreenBinding implements ViewBinding {
     public final FileListView fileList;
 
     @NonNull
-    public final FileInfoBinding fileInfoLayout;
+    public final AppInfoBinding fileInfoLayout;
 
     @NonNull
     public final NestedScrollView installerLayout;
@@ -45,16 +45,16 @@ public final class InstallerScreenBinding implements ViewBinding {
     public final ButtonIcon installButton;
 
     @NonNull
-    public final InstallerProgressBinding installerProgressLayout;
+    public final ProgressDetailBinding installerProgressLayout;
 
     @NonNull
-    public final LongTimeInstallationBinding longTimeMessageLayout;
+    public final LongTimeMessageBinding longTimeMessageLayout;
 
     @NonNull
     public final LinearLayout mainContainer;
 
     @NonNull
-    public final NoStoragePermissionBinding noStoragePermissionLayout;
+    public final StoragePermissionBinding noStoragePermissionLayout;
 
     @NonNull
     public final LinearLayout progressLayout;
@@ -68,12 +68,12 @@ public final class InstallerScreenBinding implements ViewBinding {
     public InstallerScreenBinding(@NonNull ProtectionLayout rootView,
             @NonNull ButtonIcon denyInstallButton, @NonNull ButtonIcon installButton,
             @NonNull ButtonIcon subscribeButton, @NonNull FileListView fileList,
-            @NonNull AfterInstallBinding afterInstallLayout,
+            @NonNull InstallationStatusBinding afterInstallLayout,
             @NonNull LinearLayout buttonsContainer,
-            @NonNull FileInfoBinding fileInfoLayout, @NonNull NestedScrollView installerLayout,
-            @NonNull InstallerProgressBinding installerProgressLayout,
-            @NonNull LongTimeInstallationBinding longTimeMessageLayout,
-            @NonNull NoStoragePermissionBinding noStoragePermissionLayout,
+            @NonNull AppInfoBinding fileInfoLayout, @NonNull NestedScrollView installerLayout,
+            @NonNull ProgressDetailBinding installerProgressLayout,
+            @NonNull LongTimeMessageBinding longTimeMessageLayout,
+            @NonNull StoragePermissionBinding noStoragePermissionLayout,
             @NonNull LinearLayout progressLayout, @NonNull ProtectionLayout protectionLayout,
             @NonNull LinearLayout mainContainer, @NonNull TextView buttonContainerText) {
         this.rootView = rootView;
@@ -155,7 +155,7 @@ public final class InstallerScreenBinding implements ViewBinding {
             }
             // The included layout gets its own binding; a missing child there throws from that
             // bind call rather than this one.
-            AfterInstallBinding bindingAfterInstallLayout = AfterInstallBinding.bind(afterInstallLayout);
+            InstallationStatusBinding bindingAfterInstallLayout = InstallationStatusBinding.bind(afterInstallLayout);
 
             id = 2131296539;
             LinearLayout buttonsContainer = ViewBindings.findChildViewById(rootView, id);
@@ -169,7 +169,7 @@ public final class InstallerScreenBinding implements ViewBinding {
                 break missingId;
             }
             // Binds the included file info layout; its own missing views fail inside that bind.
-            FileInfoBinding bindingFileInfoLayout = FileInfoBinding.bind(fileInfoLayout);
+            AppInfoBinding bindingFileInfoLayout = AppInfoBinding.bind(fileInfoLayout);
 
             id = 2131296546;
             NestedScrollView installerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -183,7 +183,7 @@ public final class InstallerScreenBinding implements ViewBinding {
                 break missingId;
             }
             // Nested binding for the included progress layout.
-            InstallerProgressBinding bindingInstallerProgressLayout = InstallerProgressBinding.bind(installerProgressLayout);
+            ProgressDetailBinding bindingInstallerProgressLayout = ProgressDetailBinding.bind(installerProgressLayout);
 
             id = 2131296548;
             View longTimeMessageLayout = ViewBindings.findChildViewById(rootView, id);
@@ -191,7 +191,7 @@ public final class InstallerScreenBinding implements ViewBinding {
                 break missingId;
             }
             // Nested binding for the included long time message layout.
-            LongTimeInstallationBinding bindingLongTimeMessageLayout = LongTimeInstallationBinding.bind(longTimeMessageLayout);
+            LongTimeMessageBinding bindingLongTimeMessageLayout = LongTimeMessageBinding.bind(longTimeMessageLayout);
 
             id = 2131296550;
             View noStoragePermissionLayout = ViewBindings.findChildViewById(rootView, id);
@@ -199,7 +199,7 @@ public final class InstallerScreenBinding implements ViewBinding {
                 break missingId;
             }
             // Nested binding for the included no storage permission layout.
-            NoStoragePermissionBinding bindingNoStoragePermissionLayout = NoStoragePermissionBinding.bind(noStoragePermissionLayout);
+            StoragePermissionBinding bindingNoStoragePermissionLayout = StoragePermissionBinding.bind(noStoragePermissionLayout);
 
             id = 2131296551;
             LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);

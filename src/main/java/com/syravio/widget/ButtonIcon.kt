@@ -21,6 +21,10 @@ class ButtonIcon @JvmOverloads constructor(
         isFocusable = true
         isClickable = true
         setBackgroundResource(R.drawable.button_background)
+        // A layout may give the icon and the title (android:src, android:text).
+        val a = context.obtainStyledAttributes(attrs, R.styleable.ButtonIcon)
+        bind(a.getResourceId(R.styleable.ButtonIcon_android_src, NONE), a.getString(R.styleable.ButtonIcon_android_text).orEmpty())
+        a.recycle()
     }
 
     /**
