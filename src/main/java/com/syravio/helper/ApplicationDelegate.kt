@@ -1,21 +1,29 @@
 package com.syravio.helper
 
 import android.app.Application
+import app.ads.AdManager
+import app.config.ConfigurationStore
+import app.context.ContextProvider
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * The application class. Holds the scope that lives as long as the process, for the flows that the
- * app-wide managers share.
+ * app-wide managers share; they run off the main thread, which only the screens' collectors need.
  */
 class ApplicationDelegate : Application() {
     companion object {
-        val applicationScope: CoroutineScope = MainScope()
+        val applicationScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     }
 
     override fun onCreate() {
         super.onCreate()
         FirebaseApp.initializeApp(this)
+        // Before the managers start: billing takes its context from here, every setting from the store.
+        ContextProvider.contextSupplier = { this }
+        ConfigurationStore.init(this)
+        AdManager.initialize(this)
     }
 }

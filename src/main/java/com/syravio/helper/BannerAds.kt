@@ -1,7 +1,7 @@
 package com.syravio.helper
 
-import com.google.android.gms.ads.AdRequest
+import app.ads.AdManager
 import com.google.android.gms.ads.AdView
 
-/** Requests a banner ad for this view. */
-fun AdView.loadBannerAd() = loadAd(AdRequest.Builder().build())
+/** Requests an ad for this banner. */
+fun AdView.loadBannerAd() = loadAd(AdManager.createAdRequest())
