@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
+import app.billing.PremiumManager
 import app.view.binding.ProductVariantBinding
 import com.android.billingclient.api.ProductDetails
 import com.syravio.R
@@ -39,11 +40,7 @@ class RadioSubscriptionInfo @JvmOverloads constructor(
         val phase = if (hasTrials) phases?.firstOrNull() else phases?.lastOrNull()
         binding.title.text = product.name
         binding.price.text = phase?.formattedPrice
-        binding.variant.text = when (phase?.billingPeriod) {
-            "P1M" -> context.getString(R.string.subscription_period_month)
-            "P1Y" -> context.getString(R.string.subscription_period_year)
-            else -> ""
-        }
+        binding.variant.text = "/${PremiumManager.getPeriodLabel(context, phase?.billingPeriod)}"
         binding.description.text = product.description
         binding.savings.isVisible = product.productId.startsWith("yearly_")
         this.isEnabled = isEnabled

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import app.widget.ExpandableArrowLayout
+import app.widget.SubscriptionItemView
 import app.widget.TextViewInfoExpandable
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,5 +58,6 @@ class BindingsTest {
         // The app.widget views inflate theirs when they are made.
         ExpandableArrowLayout(activity)
         TextViewInfoExpandable(activity)
+        SubscriptionItemView(activity)
     }
 }
