@@ -19,7 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.view.binding.SubscriptionSettingsBinding
 import app.widget.SubscriptionItemView
 import com.syravio.widget.RadioSubscriptionInfo
@@ -71,9 +71,9 @@ class SubscriptionDialog : BottomSheetDialogFragment() {
         requireBinding.run {
             // Initial visibility mirrors the switch, because the change listener fires only on
             // later toggles.
-            notSubscribedLayout.layoutSubscriptionsAnnual.isVisible =
+            notSubscribedLayout.annualLayout.isVisible =
                 notSubscribedLayout.annualSwitch.isChecked
-            notSubscribedLayout.layoutSubscriptionsMonthly.isVisible =
+            notSubscribedLayout.monthlyLayout.isVisible =
                 notSubscribedLayout.annualSwitch.isChecked.not()
             notSubscribedLayout.annualSwitch.setOnCheckedChangeListener(::updateSubscriptionLayouts)
             closeButton.setOnClickListener(::onCloseClicked)
@@ -86,7 +86,7 @@ class SubscriptionDialog : BottomSheetDialogFragment() {
         // new state.
         viewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
             .onEach { state ->
-                requireBinding.progressBarSubscriptions.isVisible = state is SubscriptionState.Loading
+                requireBinding.progressContainer.isVisible = state is SubscriptionState.Loading
                 requireBinding.notSubscribedLayout.root.isVisible =
                     state is SubscriptionState.SubscriptionStatus.NotSubscribed
                 requireBinding.freeCodeLayout.isVisible =
@@ -110,7 +110,7 @@ class SubscriptionDialog : BottomSheetDialogFragment() {
                     is SubscriptionState.SubscriptionStatus.Subscribed -> {
                         // Tracks the radio currently checked; it starts as the active plan, so the
                         // switch button stays hidden until another plan is picked.
-                        var currentSubscription = requireBinding.subscribedLayout.currentSubscriptionInfo
+                        var currentSubscription = requireBinding.subscribedLayout.subscriptionInfo
                         fun onSubscriptionSelected(radio: RadioSubscriptionInfo, checked: Boolean) {
                             if (checked) {
                                 // Radios sit in separate containers, so exclusivity is done by
@@ -119,16 +119,16 @@ class SubscriptionDialog : BottomSheetDialogFragment() {
                                 currentSubscription.setChecked(false)
                                 currentSubscription = radio
                                 // Move focus down from the first yearly subscription to the cancel button
-                                requireBinding.subscribedLayout.yearlySubs.children.firstOrNull()
-                                    ?.nextFocusDownId = R.id.cancelSubscriptionButton
+                                requireBinding.subscribedLayout.yearlySubsLayout.children.firstOrNull()
+                                    ?.nextFocusDownId = R.id.cancel_subscription_button
                             }
                             // Hidden when a radio is unchecked or when the active plan itself is
                             // reselected.
-                            requireBinding.buttonSwitchSubscription.isVisible =
-                                checked && radio != requireBinding.subscribedLayout.currentSubscriptionInfo
+                            requireBinding.switchSubscriptionButton.isVisible =
+                                checked && radio != requireBinding.subscribedLayout.subscriptionInfo
                         }
 
-                        requireBinding.buttonSwitchSubscription.setOnClickListener {
+                        requireBinding.switchSubscriptionButton.setOnClickListener {
                             // currentSubscription.data is asserted non-null; a radio that reaches
                             // here must have been bound with a product.
                             viewModel.switchSubscription(
@@ -139,17 +139,17 @@ class SubscriptionDialog : BottomSheetDialogFragment() {
 
                         // Views are rebuilt on every Subscribed emission, so both lists are
                         // cleared first to avoid duplicates.
-                        requireBinding.subscribedLayout.monthlySubs.removeAllViews()
-                        requireBinding.subscribedLayout.yearlySubs.removeAllViews()
-                        requireBinding.subscribedLayout.currentSubscriptionInfo.bind(
+                        requireBinding.subscribedLayout.monthlySubsLayout.removeAllViews()
+                        requireBinding.subscribedLayout.yearlySubsLayout.removeAllViews()
+                        requireBinding.subscribedLayout.subscriptionInfo.bind(
                             hasTrials = true,
                             product = state.subscribedProduct,
                         )
-                        requireBinding.subscribedLayout.currentSubscriptionInfo.setOnCheckedChangeListener(
+                        requireBinding.subscribedLayout.subscriptionInfo.setOnCheckedChangeListener(
                             ::onSubscriptionSelected
                         )
                         if (BillingMode.isRestricted()) {
-                            requireBinding.subscribedLayout.manageDescriptionText.setText(R.string.manage_on_github)
+                            requireBinding.subscribedLayout.cancelText.setText(R.string.manage_on_github)
                         }
                         requireBinding.cancelSubscriptionButton.setOnClickListener {
                             // Launching the manage URL can fail when no activity handles it; the
@@ -167,7 +167,7 @@ class SubscriptionDialog : BottomSheetDialogFragment() {
                             }
                         }
                         state.monthlyProducts.forEach { product ->
-                            requireBinding.subscribedLayout.monthlySubs.addView(
+                            requireBinding.subscribedLayout.monthlySubsLayout.addView(
                                 RadioSubscriptionInfo(requireContext()).apply {
                                     bind(
                                         hasTrials = false,
@@ -184,7 +184,7 @@ class SubscriptionDialog : BottomSheetDialogFragment() {
                             )
                         }
                         state.yearlyProducts.forEach { product ->
-                            requireBinding.subscribedLayout.yearlySubs.addView(
+                            requireBinding.subscribedLayout.yearlySubsLayout.addView(
                                 RadioSubscriptionInfo(requireContext()).apply {
                                     bind(
                                         hasTrials = false,
@@ -201,7 +201,7 @@ class SubscriptionDialog : BottomSheetDialogFragment() {
                     is SubscriptionState.SubscriptionStatus.NotSubscribed -> {
                         // An empty product list shows the "couldn't load" text and leaves the
                         // previous item views untouched.
-                        requireBinding.notSubscribedLayout.textViewSubscriptionsCouldntLoad.isVisible =
+                        requireBinding.notSubscribedLayout.couldntLoadText.isVisible =
                             state.products.isEmpty()
 
                         if (state.products.isNotEmpty()) {
@@ -214,25 +214,25 @@ class SubscriptionDialog : BottomSheetDialogFragment() {
                                     }
                                 }
                             }
-                            requireBinding.notSubscribedLayout.layoutSubscriptionsAnnual.removeAllViews()
-                            requireBinding.notSubscribedLayout.layoutSubscriptionsMonthly.removeAllViews()
+                            requireBinding.notSubscribedLayout.annualLayout.removeAllViews()
+                            requireBinding.notSubscribedLayout.monthlyLayout.removeAllViews()
                             state.products.forEach { product ->
                                 val isAnnual = product.productId.startsWith("yearly_")
                                 val isMonthly = product.productId.startsWith("monthly_")
                                 if (isAnnual || isMonthly) {
                                     val parent = when {
-                                        isAnnual -> requireBinding.notSubscribedLayout.layoutSubscriptionsAnnual
+                                        isAnnual -> requireBinding.notSubscribedLayout.annualLayout
                                         // isMonthly
-                                        else -> requireBinding.notSubscribedLayout.layoutSubscriptionsMonthly
+                                        else -> requireBinding.notSubscribedLayout.monthlyLayout
                                     }
                                     parent.addView(
                                         SubscriptionItemView(requireContext()).apply {
                                             bindProduct(
-                                                number = (parent.childCount + 1).toString(),
-                                                isEnabled = if (BillingMode.isRestricted()) {
+                                                num = (parent.childCount + 1).toString(),
+                                                isPremium = if (BillingMode.isRestricted()) {
                                                     product.productId.endsWith("_1").not()
                                                 } else true,
-                                                product = product,
+                                                data = product,
                                             )
                                             setOnClickListener(listener)
                                         }
@@ -287,8 +287,8 @@ class SubscriptionDialog : BottomSheetDialogFragment() {
     }
 
     private fun updateSubscriptionLayouts(button: CompoundButton, isChecked: Boolean) {
-        requireBinding.notSubscribedLayout.layoutSubscriptionsAnnual.isVisible = isChecked
-        requireBinding.notSubscribedLayout.layoutSubscriptionsMonthly.isVisible = isChecked.not()
+        requireBinding.notSubscribedLayout.annualLayout.isVisible = isChecked
+        requireBinding.notSubscribedLayout.monthlyLayout.isVisible = isChecked.not()
     }
 
     private fun onCloseClicked(view: View) {
@@ -304,8 +304,8 @@ class SubscriptionDialog : BottomSheetDialogFragment() {
         val oldViewParent: ViewGroup = oldView.parent as ViewGroup
         val newViewParent: ViewGroup = newView.parent as ViewGroup
         if (
-            oldViewParent.id == R.id.subscriptionSettingsLayout &&
-            newViewParent.id != R.id.subscriptionSettingsLayout
+            oldViewParent.id == R.id.yearly_subs_layout &&
+            newViewParent.id != R.id.yearly_subs_layout
         ) {
             // Focus leaving the settings list for a view outside it scrolls to the bottom, keeping
             // controls below the list visible.
