@@ -647,8 +647,8 @@ class InstallerActivity : BaseActivity() {
             return
         }
 
-        // The order of branches matters: None installs at once, Empty waits for a countdown,
-        // OnCooldown installs and counts, and anything else is taken to be InStock.
+        // The order of branches matters: None installs at once, Empty waits for a countdown and
+        // counts, OnCooldown installs and counts, and anything else is taken to be InStock.
         if (adData is RewardedAdState.None) {
             viewModel.install()
             return
@@ -673,6 +673,7 @@ class InstallerActivity : BaseActivity() {
 
         if (adData is RewardedAdState.Empty) {
             timer.launchIn(lifecycleScope)
+            AdManager.increaseCounter()
             return
         }
 
