@@ -9,6 +9,7 @@ import app.billing.PremiumManager
 import app.config.ConfigurationStore
 import app.view.binding.PaywallBinding
 import com.syravio.R
+import com.syravio.presentation.subscription.SubscriptionDialog
 import common.BaseDialogFragment
 import java.time.Duration
 import java.time.LocalDateTime
@@ -46,6 +47,7 @@ class PaywallDialog : BaseDialogFragment() {
             val left = Duration.between(LocalDateTime.now(), LocalDateTime.parse(allowance))
             binding.titleText.text = getString(R.string.paywall_time_left, left.toDays(), left.toHours() % 24)
         }
+        binding.buyButton.setOnClickListener { SubscriptionDialog.newInstance(true).show(parentFragmentManager, null) }
         binding.exitButton.setOnClickListener { requireActivity().finish() }
         // Subscribing ends the wait.
         PremiumManager.premiumStatus
