@@ -1,6 +1,6 @@
 package app.presentation.installer
 
-import apkinfo.SplitPackageInfo
+import apkinfo.MultiPackageInfo
 import packagefiles.Architectures
 import packagefiles.Dpis
 import packagefiles.LanguagePackageFile
@@ -9,8 +9,8 @@ import packagefiles.LanguagePackageFile
  * Sorting runs before mapping, so the resulting pairs keep CategoryComparator's order; the adapter
  * relies on entries of one category being adjacent to draw a single header per group.
  */
-fun List<SplitPackageInfo.FileState>.groupByType(): List<Pair<FileCategory, SplitPackageInfo.FileState>> = sortedWith(CategoryComparator()).map { fileState ->
-    when (fileState.fileRef) {
+fun List<MultiPackageInfo.FileState>.groupByType(): List<Pair<FileCategory, MultiPackageInfo.FileState>> = sortedWith(CategoryComparator()).map { fileState ->
+    when (fileState.file) {
         is Architectures -> FileCategory.Architecture
         is Dpis -> FileCategory.Dpi
         is LanguagePackageFile -> FileCategory.Language

@@ -14,9 +14,10 @@ import androidx.core.util.TypedValueCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import apkinfo.SplitPackageInfo
+import apkinfo.MultiPackageInfo
+import app.view.binding.CategoryItemBinding
 import packagefiles.PackageFile
-import util.ByteSizes
+import units.ByteSizes
 import kotlin.math.roundToInt
 
 /**
@@ -27,7 +28,7 @@ class InstallerFilesAdapter(
     private val onFileCheck: (PackageFile) -> Unit,
     private val onFileUncheck: (PackageFile) -> Unit
 ) : RecyclerView.Adapter<InstallerFilesAdapter.ItemViewHolder>() {
-    private val items: MutableList<Pair<FileCategory, SplitPackageInfo.FileState>> = mutableListOf()
+    private val items: MutableList<Pair<FileCategory, MultiPackageInfo.FileState>> = mutableListOf()
     /**
      * When true, every checkbox is disabled regardless of whether its file is modifiable.
      */
@@ -59,7 +60,7 @@ class InstallerFilesAdapter(
                         for (index in position until items.size) {
                             val item = items.getOrNull(index)
                             if (item == null || item.first != category) break
-                            if (item.second.isModifiable) modifiableCount++
+                            if (item.second.canBeModified) modifiableCount++
                         }
                         val splitApkForArchitectures = modifiableCount == 0
 
@@ -92,15 +93,18 @@ class InstallerFilesAdapter(
                             setCompoundDrawablesRelative(it, null, null, null)
                         }
                         setTextColor(warningColor)
+                    } else {
+                        setCompoundDrawablesRelative(null, null, null, null)
+                        setTextColor(ContextCompat.getColor(context, R.color.text_secondary))
                     }
                 }
             }
-            // Nothing here hides the container or resets text colour and icon for rows without a
-            // header, so recycled views keep what an earlier bind left.
-            holder.categoryContainer.isVisible = true
         }
-        // isChecked is set before the new listener is attached, so the listener left by a previous
-        // bind still fires for that holder's old file.
+        // A recycled view may have shown a header: only a group's first row shows one.
+        holder.categoryContainer.isVisible = category != previousCategory
+        // The listener left by a previous bind belongs to that bind's file: it is dropped before
+        // isChecked is set, so setting it reports nothing.
+        holder.checkBox.setOnCheckedChangeListener(null)
         holder.checkBox.isChecked = isCheckedByDefault
         holder.checkBox.isEnabled = isCanBeModified && !selectionLocked
         holder.checkBox.setOnCheckedChangeListener { _, isChecked ->
@@ -115,12 +119,10 @@ class InstallerFilesAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.installer_file_item, parent, false)
-        return ItemViewHolder(view)
+        return ItemViewHolder(CategoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    fun submitItems(items: List<Pair<FileCategory, SplitPackageInfo.FileState>>, selectionLocked : Boolean) {
+    fun submitItems(items: List<Pair<FileCategory, MultiPackageInfo.FileState>>, selectionLocked : Boolean) {
         // A lock change alone leaves DiffUtil seeing equal items, so every existing row is rebound
         // to update its enabled state.
         if (this.selectionLocked != selectionLocked) {
@@ -140,7 +142,7 @@ class InstallerFilesAdapter(
                 val newItem = items[newItemPosition]
                 // Rows are identified by file path; a changed FileState at the same path becomes a
                 // content change rather than a move.
-                return oldItem.second.fileRef.path == newItem.second.fileRef.path
+                return oldItem.second.file.path == newItem.second.file.path
             }
 
             override fun areContentsTheSame(
@@ -161,13 +163,13 @@ class InstallerFilesAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    inner class ItemViewHolder(private val itemLayout: View) : RecyclerView.ViewHolder(itemLayout) {
-        val checkBox = itemLayout.findViewById<CheckBox>(R.id.installer_file_item_check)
-        val sizeText = itemLayout.findViewById<TextView>(R.id.installer_file_item_text)
-        val categoryContainer = itemLayout.findViewById<LinearLayout>(R.id.category_container)
-        val titleText = itemLayout.findViewById<TextView>(R.id.category_title)
-        val headerText = itemLayout.findViewById<TextView>(R.id.category_size)
+    inner class ItemViewHolder(private val binding: CategoryItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        val checkBox = binding.checkBox
+        val sizeText = binding.itemSplitSizeText
+        val categoryContainer = binding.categoryLayout
+        val titleText = binding.categoryText
+        val headerText = binding.categoryDescriptionText
         val context : Context
-            get() = itemLayout.context
+            get() = binding.root.context
     }
 }

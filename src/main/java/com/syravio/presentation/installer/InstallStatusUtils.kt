@@ -1,17 +1,17 @@
 package com.syravio.presentation.installer
 
-import com.syravio.presentation.installer.InstallStatus.InstallFailed
-import com.syravio.presentation.installer.InstallStatus.InstallPreparing
-import com.syravio.presentation.installer.InstallStatus.InstallSuccess
-import com.syravio.presentation.installer.InstallStatus.Installing
-import com.syravio.presentation.installer.InstallStatus.Progress
+import com.syravio.presentation.installer.InstallerState.Failed
+import com.syravio.presentation.installer.InstallerState.Preparing
+import com.syravio.presentation.installer.InstallerState.Installed
+import com.syravio.presentation.installer.InstallerState.Finishing
+import com.syravio.presentation.installer.InstallerState.Copying
 
 /**
  * True for install-phase states, including success and failure; loading, package errors and
  * file-list states return false.
  */
-fun InstallStatus.isInstallStage() = this is InstallPreparing ||
-  this is Progress ||
-  this is Installing ||
-  this is InstallSuccess ||
-  this is InstallFailed
+fun InstallerState.isInProgress() = this is Preparing ||
+  this is Copying ||
+  this is Finishing ||
+  this is Installed ||
+  this is Failed

@@ -42,7 +42,7 @@ import com.syravio.helper.Logger
 import com.syravio.helper.applyWindowInsets
 import com.syravio.helper.getLaunchIntent
 import com.syravio.helper.loadBannerAd
-import com.syravio.installer.InstallBroadcastReceiver
+import app.installer.InstallReceiver
 import com.syravio.installer.source.PackageInstallSource
 import com.syravio.presentation.subscription.SubscriptionDialog
 import com.syravio.widget.ButtonIcon
@@ -63,9 +63,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
-import model.ApkInfo
-import model.SignatureStatus
-import apkinfo.SplitPackageInfo
+import apkinfo.ApkmPackageInfo
+import apkinfo.InstallStatus
+import apkinfo.MultiPackageInfo
 import app.paywall.PaywallDatabase
 
 class InstallerActivity : BaseActivity() {
@@ -102,7 +102,7 @@ class InstallerActivity : BaseActivity() {
     private val signatureInfo by lazy { addInfoView() }
     private val versionInfo by lazy { addInfoView() }
     private val elapsedInfo by lazy { addInfoView() }
-    private val installReceiver = InstallBroadcastReceiver()
+    private val installReceiver = InstallReceiver()
     private val adView by lazy { createAdView() }
     private val permissionDialog by lazy { createPermissionDialog() }
     /**
@@ -160,14 +160,14 @@ class InstallerActivity : BaseActivity() {
             ),
         )
 
-        binding.rootView.addView(adView)
+        binding.mainContainer.addView(adView)
         binding.rootView.applyWindowInsets()
 
         // Runs again whenever either flow changes, so the banner load, ad setup and reward emit
         // can repeat over the activity's life.
         combine(AdManager.adsEnabled(), PremiumManager.freeTierStatus) { showAds, showSubscribe ->
             adView.isVisible = showAds
-            binding.buttonSubscribe.isVisible = showSubscribe
+            binding.subscribeButton.isVisible = showSubscribe
             if (showAds) {
                 adView.loadBannerAd()
                 AdManager.initialize(this@InstallerActivity)
@@ -187,25 +187,25 @@ class InstallerActivity : BaseActivity() {
             }
         }.launchIn(lifecycleScope)
 
-        binding.fileListView.setOnFileCheckListener(viewModel::checkFile)
-        binding.fileListView.setOnFileUncheckListener(viewModel::uncheckFile)
+        binding.fileList.setOnFileCheckListener(viewModel::checkFile)
+        binding.fileList.setOnFileUncheckListener(viewModel::uncheckFile)
         // Moving focus out of the top icon buttons sends it to the first installer child; moving
         // into them scrolls the installer back to the top so they stay in view.
         binding.rootView.viewTreeObserver.addOnGlobalFocusChangeListener { oldFocus, newFocus ->
             when {
                 oldFocus is ButtonIcon && newFocus !is ButtonIcon ->
-                    binding.layoutInstaller.children.first().requestFocus()
+                    binding.installerLayout.children.first().requestFocus()
 
                 oldFocus !is ButtonIcon && newFocus is ButtonIcon ->
-                    binding.layoutInstaller.scrollTo(0, 0)
+                    binding.installerLayout.scrollTo(0, 0)
             }
         }
 
-        binding.storagePermissionLayout.buttonGrant.setOnClickListener { requestStoragePermission() }
-        binding.buttonBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        binding.longInstallationLayout.buttonCancel.setOnClickListener { viewModel.cancel() }
-        binding.afterInstallLayout.buttonClose.setOnClickListener { finish() }
-        binding.buttonSubscribe.setOnClickListener {
+        binding.noStoragePermissionLayout.buttonStoragePermission.setOnClickListener { requestStoragePermission() }
+        binding.denyInstallButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.longTimeMessageLayout.buttonLongTimeMessage.setOnClickListener { viewModel.cancel() }
+        binding.afterInstallLayout.closeButton.setOnClickListener { finish() }
+        binding.subscribeButton.setOnClickListener {
             SubscriptionDialog
                 .newInstance(true)
                 .show(supportFragmentManager, null)
@@ -247,7 +247,7 @@ class InstallerActivity : BaseActivity() {
         unregisterReceiver(installReceiver)
         adView.destroy()
         adView.removeAllViews()
-        binding.rootView.removeView(adView)
+        binding.mainContainer.removeView(adView)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -267,11 +267,11 @@ class InstallerActivity : BaseActivity() {
         val hasPermission = hasStoragePermission
         // The permission layout is still visible only if the grant happened while away from this
         // screen, so the data is reloaded once on return.
-        if (binding.storagePermissionLayout.root.isVisible && hasPermission)
+        if (binding.noStoragePermissionLayout.root.isVisible && hasPermission)
             viewModel.refresh()
 
-        binding.installProgressLayout.root.isVisible = hasPermission
-        binding.storagePermissionLayout.root.isVisible = !hasPermission
+        binding.installerProgressLayout.root.isVisible = hasPermission
+        binding.noStoragePermissionLayout.root.isVisible = !hasPermission
         // Without storage access no flows are observed. Each resume that gets past here starts
         // fresh collectors in lifecycleScope, and earlier ones keep running.
         if (!hasPermission) return
@@ -287,45 +287,46 @@ class InstallerActivity : BaseActivity() {
                 val isInstalled = state is InstallerState.Installed
                 binding.afterInstallLayout.root.isVisible =
                     isInstalled || state is InstallerState.Failed || state is InstallerState.Aborted
-                binding.installProgressLayout.root.isVisible =
+                binding.installerProgressLayout.root.isVisible =
                     !isInstalled && state !is InstallerState.Failed && state !is InstallerState.Aborted
                 val isLoading = state is InstallerState.Loading
                 // The indeterminate bar shows only while no other progress is shown: not loading,
                 // not ready and not in progress.
-                binding.installProgressLayout.progressBarHorizontal.isVisible =
+                binding.installerProgressLayout.progressBarHorizontal.isVisible =
                     !isLoading && state !is InstallerState.Loaded.Ready && !state.isInProgress()
-                binding.installProgressLayout.progressBarHorizontal2.isVisible =
+                binding.installerProgressLayout.progressBarHorizontal2.isVisible =
                     state is InstallerState.Loaded.Installing
                 val isLoaded = state is InstallerState.Loaded
                 binding.fileInfoLayout.root.isVisible = isLoaded
-                binding.installProgressLayout.layoutFileInfo2.isVisible = state.isInProgress()
-                binding.fileListView.isVisible =
-                    state is InstallerState.Loaded && state.app is SplitPackageInfo
-                binding.layoutButtonsContainer.isVisible =
+                binding.installerProgressLayout.layoutFileInfo2.isVisible = state.isInProgress()
+                binding.fileList.isVisible =
+                    state is InstallerState.Loaded && state.app is MultiPackageInfo
+                binding.buttonsContainer.isVisible =
                     !state.isInProgress() && state !is InstallerState.Aborted
-                binding.installProgressLayout.textViewInstallerName.isVisible = !state.isInProgress()
+                binding.installerProgressLayout.textViewInstallerName.isVisible = !state.isInProgress()
 
                 when (state) {
                     is InstallerState.Loading -> {
-                        binding.installProgressLayout.textViewStatus.text =
+                        binding.installerProgressLayout.progressViewText.text =
                             getString(R.string.installer_status_loading)
                     }
 
                     is InstallerState.Loaded -> {
-                        // Files handed over after a process restart: continue the installation right away
+                        // Files handed over after a process restart: continue the installation right away, once
                         if (IntentCompat.getParcelableExtra(intent, EXTRA_FILES, PackageFilesWrapper::class.java) != null) {
+                            intent.removeExtra(EXTRA_FILES)
                             binding.installButton.performClick()
                             return@onEach
                         }
 
                         // iconFile is a path relative to filesDir; with no icon the placeholders
                         // stay in place.
-                        if (state.app.iconFile != null) {
+                        if (state.app.iconName != null) {
                             Logger.logContextualData {
                                 key("installer_app_packageName", state.app.packageName)
                                 key("installer_app_versionCode", state.app.versionCode)
                             }
-                            val file = File(filesDir, state.app.iconFile!!)
+                            val file = File(filesDir, state.app.iconName!!)
                             ImageLoader.load(
                                 binding.fileInfoLayout.imageViewIcon,
                                 file,
@@ -334,7 +335,7 @@ class InstallerActivity : BaseActivity() {
                                 128,
                             )
                             ImageLoader.load(
-                                binding.installProgressLayout.imageViewIcon2,
+                                binding.installerProgressLayout.imageViewIcon2,
                                 file,
                                 R.drawable.ic_app_placeholder,
                                 R.drawable.ic_app_placeholder,
@@ -343,14 +344,14 @@ class InstallerActivity : BaseActivity() {
                         }
 
                         binding.fileInfoLayout.textViewAppName.text = state.app.label
-                        binding.installProgressLayout.textViewAppName2.text = state.app.label
+                        binding.installerProgressLayout.textViewAppName2.text = state.app.label
 
-                        val apkInfo = state.app as? ApkInfo
+                        val apkInfo = state.app as? ApkmPackageInfo
                         // The signature row is hidden unless the signature was actually checked,
                         // so unchecked APKs show no verdict.
-                        signatureInfo.isVisible = apkInfo != null && apkInfo.signature is SignatureStatus.Checked
-                        if (apkInfo != null && apkInfo.signature is SignatureStatus.Checked) {
-                            val verified = (apkInfo.signature as SignatureStatus.Checked).isVerified
+                        signatureInfo.isVisible = apkInfo != null && apkInfo.signatureVerification is InstallStatus.Status
+                        if (apkInfo != null && apkInfo.signatureVerification is InstallStatus.Status) {
+                            val verified = (apkInfo.signatureVerification as InstallStatus.Status).verified
                             val icon = if (!verified) R.drawable.ic_warning else R.drawable.ic_success
                             val text = if (verified) {
                                 R.string.installer_info_signature_verified
@@ -379,11 +380,11 @@ class InstallerActivity : BaseActivity() {
                         val versionText = if (installedVersion != null) {
                             getString(
                                 R.string.installer_info_version_with_installed,
-                                state.app.versionName,
+                                state.app.version,
                                 installedVersion,
                             )
                         } else {
-                            state.app.versionName
+                            state.app.version
                         }
                         versionInfo.setInfo(
                             R.drawable.ic_version,
@@ -396,42 +397,42 @@ class InstallerActivity : BaseActivity() {
                             is InstallerState.Loaded.Ready -> R.string.installer_status_ready
                             is InstallerState.Loaded.Installing -> R.string.installer_status_installing
                         }
-                        binding.installProgressLayout.textViewStatus.text = getString(statusText)
+                        binding.installerProgressLayout.progressViewText.text = getString(statusText)
 
                         // Only split packages show a file list; a file can be toggled only in the
                         // Ready state.
-                        if (state.app is SplitPackageInfo) {
-                            binding.fileListView.setFiles(state.files, state is InstallerState.Loaded.Ready)
+                        if (state.app is MultiPackageInfo) {
+                            binding.fileList.setFiles(state.files, state is InstallerState.Loaded.Ready)
                         }
                     }
 
                     is InstallerState.Aborted -> {
-                        binding.afterInstallLayout.textViewMessage.text =
+                        binding.afterInstallLayout.statusText.text =
                             getString(R.string.installer_status_failed) + "\n" + state.message
-                        binding.afterInstallLayout.imageViewStatus.setImageResource(R.drawable.ic_error)
-                        binding.afterInstallLayout.buttonRetry.isVisible = false
+                        binding.afterInstallLayout.statusImage.setImageResource(R.drawable.ic_error)
+                        binding.afterInstallLayout.retryButton.isVisible = false
                     }
 
                     is InstallerState.Preparing -> {
-                        binding.installProgressLayout.textViewStatus.text =
+                        binding.installerProgressLayout.progressViewText.text =
                             getString(R.string.installer_status_preparing)
                     }
 
                     is InstallerState.Copying -> {
-                        binding.installProgressLayout.textViewStatus.text =
+                        binding.installerProgressLayout.progressViewText.text =
                             getString(R.string.installer_status_copying, state.formattedProgress())
                     }
 
                     is InstallerState.Finishing -> {
-                        binding.installProgressLayout.textViewStatus.text =
+                        binding.installerProgressLayout.progressViewText.text =
                             getString(R.string.installer_status_finishing)
                     }
 
                     is InstallerState.Installed -> {
-                        binding.afterInstallLayout.textViewMessage.text =
+                        binding.afterInstallLayout.statusText.text =
                             getString(R.string.installer_status_installed)
-                        binding.afterInstallLayout.imageViewStatus.setImageResource(R.drawable.ic_success)
-                        val button = binding.afterInstallLayout.buttonRetry
+                        binding.afterInstallLayout.statusImage.setImageResource(R.drawable.ic_success)
+                        val button = binding.afterInstallLayout.retryButton
                         button.requestFocus()
                         button.bind(-1, getString(R.string.installer_action_open), -1, R.drawable.ic_open)
                         button.setOnClickListener {
@@ -453,10 +454,10 @@ class InstallerActivity : BaseActivity() {
                         if (state.needsRestart) {
                             permissionDialog.show()
                         }
-                        binding.afterInstallLayout.textViewMessage.text =
+                        binding.afterInstallLayout.statusText.text =
                             getString(R.string.installer_status_failed) + "\n" + state.message
-                        binding.afterInstallLayout.imageViewStatus.setImageResource(R.drawable.ic_error)
-                        val button = binding.afterInstallLayout.buttonRetry
+                        binding.afterInstallLayout.statusImage.setImageResource(R.drawable.ic_error)
+                        val button = binding.afterInstallLayout.retryButton
                         button.requestFocus()
                         button.bind(
                             -1,
@@ -467,7 +468,7 @@ class InstallerActivity : BaseActivity() {
                             // Emitting false resets the install button to a plain install with no
                             // ad before the reload.
                             rewardFlow.tryEmit(false)
-                            binding.fileListView.reset()
+                            binding.fileList.reset()
                             viewModel.refresh()
                         }
                     }
@@ -489,7 +490,7 @@ class InstallerActivity : BaseActivity() {
         viewModel
             .warning
             .onEach { warning ->
-                val view = binding.textViewInstaller
+                val view = binding.buttonContainerText
                 if (warning != null) {
                     view.text = getString(warning.messageRes)
                     view.setTextColor(ContextCompat.getColor(this, R.color.warning))
@@ -503,7 +504,7 @@ class InstallerActivity : BaseActivity() {
         viewModel
             .elapsedSeconds
             .onEach { seconds ->
-                binding.longInstallationLayout.root.isVisible = seconds > 120
+                binding.longTimeMessageLayout.root.isVisible = seconds > 120
             }
             .launchIn(lifecycleScope)
     }
@@ -579,7 +580,7 @@ class InstallerActivity : BaseActivity() {
      */
     private fun addInfoView(): TextViewInfo {
         val view = TextViewInfo(this)
-        binding.fileInfoLayout.mainContainer.addView(view)
+        binding.fileInfoLayout.layoutFileInfoExtra.addView(view)
         return view
     }
 

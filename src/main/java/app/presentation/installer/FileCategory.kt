@@ -1,0 +1,25 @@
+package app.presentation.installer
+
+import androidx.annotation.StringRes
+import com.syravio.R
+import packagefiles.Architectures
+import packagefiles.Dpis
+import packagefiles.LanguagePackageFile
+import packagefiles.PackageFile
+
+/** The groups of the installer's file list, in the order they are shown, each under its title. */
+enum class FileCategory(@StringRes val titleRes: Int) {
+    Other(R.string.installer_files_category_other),
+    Architecture(R.string.installer_files_category_architecture),
+    Dpi(R.string.installer_files_category_dpi),
+    Language(R.string.installer_files_category_language);
+
+    companion object {
+        fun of(file: PackageFile) = when (file) {
+            is Architectures -> Architecture
+            is Dpis -> Dpi
+            is LanguagePackageFile -> Language
+            else -> Other
+        }
+    }
+}
