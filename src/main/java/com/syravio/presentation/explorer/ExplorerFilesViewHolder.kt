@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import apkinfo.ApkPackageInfo
@@ -30,13 +31,13 @@ import com.syravio.widget.SubscriptionBoxView
  */
 sealed class ExplorerFilesViewHolder(val root: View) : RecyclerView.ViewHolder(root) {
     class FileViewHolder(root: View) : ExplorerFilesViewHolder(root) {
-        val icon = root.findViewById<ProgressIcon>(R.id.iconIv)
-        val badge = root.findViewById<TextView>(R.id.badgeTv)
-        val name = root.findViewById<TextView>(R.id.nameTv)
-        val details = root.findViewById<TextView>(R.id.infoTv)
-        val subtitle = root.findViewById<TextView>(R.id.subtitleTv)
-        val date = root.findViewById<TextView>(R.id.dateTv)
-        val size = root.findViewById<TextView>(R.id.sizeTv)
+        val icon = ViewCompat.requireViewById<ProgressIcon>(root, R.id.progress_icon)
+        val badge = ViewCompat.requireViewById<TextView>(root, R.id.badge_format)
+        val name = ViewCompat.requireViewById<TextView>(root, R.id.text_view_title)
+        val details = ViewCompat.requireViewById<TextView>(root, R.id.text_view_app_name)
+        val subtitle = ViewCompat.requireViewById<TextView>(root, R.id.text_view_subtitle)
+        val date = ViewCompat.requireViewById<TextView>(root, R.id.text_view_date)
+        val size = ViewCompat.requireViewById<TextView>(root, R.id.text_view_size)
 
         /**
          * Loading takes priority over any text given, and a null text shows the unknown-details
@@ -85,18 +86,18 @@ sealed class ExplorerFilesViewHolder(val root: View) : RecyclerView.ViewHolder(r
     }
 
     class TextPairViewHolder(root: View) : ExplorerFilesViewHolder(root) {
-        val name = root.findViewById<TextView>(R.id.nameTv)
-        val subtitle = root.findViewById<TextView>(R.id.subtitleTv)
+        val name = ViewCompat.requireViewById<TextView>(root, R.id.text_view_title)
+        val subtitle = ViewCompat.requireViewById<TextView>(root, R.id.text_view_subtitle)
     }
 
     class SubscriptionViewHolder(view: View): ExplorerFilesViewHolder(view) {
-        val subscriptionBox = view.findViewById<SubscriptionBoxView>(R.id.subscriptionBox)
-        val spinner = view.findViewById<AppCompatSpinner>(R.id.spinner)
-        val tagContainer = view.findViewById<LinearLayout>(R.id.tagContainer)
-        val scroller = view.findViewById<HorizontalScrollView>(R.id.scroller)
-        val actionRow = view.findViewById<LinearLayout>(R.id.actionRow)
-        val frame = view.findViewById<FrameLayout>(R.id.frame)
-        val errorView = view.findViewById<ErrorView>(R.id.errorView)
+        val subscriptionBox = ViewCompat.requireViewById<SubscriptionBoxView>(view, R.id.layout_subscribe)
+        val spinner = ViewCompat.requireViewById<AppCompatSpinner>(view, R.id.spinner_storage)
+        val tagContainer = ViewCompat.requireViewById<LinearLayout>(view, R.id.breadcrumbs_container)
+        val scroller = ViewCompat.requireViewById<HorizontalScrollView>(view, R.id.scroll_view_breadcrumbs)
+        val actionRow = ViewCompat.requireViewById<LinearLayout>(view, R.id.layout_up)
+        val frame = ViewCompat.requireViewById<FrameLayout>(view, R.id.layout_empty)
+        val errorView = ViewCompat.requireViewById<ErrorView>(view, R.id.error_view)
 
         /**
          * Resolved once per holder from the row's context, so the colour is fixed when the holder

@@ -95,7 +95,7 @@ class ExplorerFragment : BaseFragment(R.string.explorer_screen_name) {
     private val adapter: InstallStatusUtils by adapterLazy
 
     override val contentContainer: ViewGroup
-        get() = requireBinding().layoutContent
+        get() = requireBinding().contentLayout
 
 
     /**
@@ -192,7 +192,7 @@ class ExplorerFragment : BaseFragment(R.string.explorer_screen_name) {
         // Filenames no install source recognises are ignored.
         val source = PackageInstallSource.fromFilename(filename) ?: return
         findNavController().safeNavigate(
-            ExplorerNavDirections.actionToPackageInstaller(
+            ExplorerNavDirections.toPackageDetails(
                 source
             )
         )
@@ -200,7 +200,7 @@ class ExplorerFragment : BaseFragment(R.string.explorer_screen_name) {
 
     private fun navigateToDirectoryPicker() {
         findNavController().safeNavigate(
-            ExplorerNavDirections.actionToDirectoryPicker(true)
+            ExplorerNavDirections.toSubscriptionDialog(true)
         )
     }
 
@@ -231,7 +231,7 @@ class ExplorerFragment : BaseFragment(R.string.explorer_screen_name) {
                 R.id.action_show_files_only -> viewModel.toggleShowFilesOnly()
                 R.id.action_filters ->
                     findNavController().safeNavigate(
-                        ExplorerNavDirections.actionToFilters(
+                        ExplorerNavDirections.toFilterDialog(
                             viewModel.filterQuery().value,
                             viewModel.selectedFilters().value.toTypedArray()
                         )
@@ -263,7 +263,7 @@ class ExplorerFragment : BaseFragment(R.string.explorer_screen_name) {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = StorageListBinding.inflateWithParent(inflater, container, false)
+        binding = StorageListBinding.inflate(inflater, container, false)
 
         return requireBinding().root
     }
@@ -291,8 +291,8 @@ class ExplorerFragment : BaseFragment(R.string.explorer_screen_name) {
         val granted = hasStoragePermission()
 
         // Content and the no-storage screen are mutually exclusive.
-        requireBinding().layoutContent.isVisible = granted
-        requireBinding().layoutNoStorage.isVisible = !granted
+        requireBinding().contentLayout.isVisible = granted
+        requireBinding().noStorageLayout.isVisible = !granted
 
         if (!granted) {
             return
@@ -358,9 +358,9 @@ class ExplorerFragment : BaseFragment(R.string.explorer_screen_name) {
                     .onEach { stateView ->
                         adapter.setHeader(stateView.header)
 
-                        if (stateView is ExplorerState.SuccessState) {
-                            adapter.setFiles(stateView.fileList)
-                        } else if (stateView is ExplorerState.ErrorState) {
+                        if (stateView is ExplorerState.Success) {
+                            adapter.setFiles(stateView.files)
+                        } else if (stateView is ExplorerState.Error) {
                             adapter.showError()
                         }
                     }.launchIn(this)

@@ -1,7 +1,7 @@
 package com.syravio.presentation.explorer
 
 import ranges.HighlightRange
-import units.ByteSizes
+import units.ByteSize
 import units.Timestamps
 
 /**
@@ -27,7 +27,7 @@ sealed interface ExplorerItem {
         override val path: String,
         override val highlightRange: HighlightRange?,
         val extension: String,
-        val size: ByteSizes,
+        val size: ByteSize,
         val date: Timestamps,
     ) : ExplorerItem
 }

@@ -1,5 +1,6 @@
 package com.syravio.presentation.filter
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -13,6 +14,7 @@ import widget.compose.FilterChip
  * Each chip's selection is read from filterList, so adding or removing a FileFilter there from
  * anywhere else updates the matching chip.
  */
+@OptIn(ExperimentalLayoutApi::class)
 class FilterChipsContent(private val filterList: SnapshotStateList<FileFilter>) {
 
     @Composable
