@@ -1,6 +1,7 @@
 package com.syravio.helper
 
 import android.app.Application
+import androidx.appcompat.app.AppCompatDelegate
 import app.ads.AdManager
 import app.config.ConfigurationStore
 import app.context.ContextProvider
@@ -8,6 +9,9 @@ import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.plus
 
 /**
  * The application class. Holds the scope that lives as long as the process, for the flows that the
@@ -25,5 +29,8 @@ class ApplicationDelegate : Application() {
         ContextProvider.contextSupplier = { this }
         ConfigurationStore.init(this)
         AdManager.initialize(this)
+        // The stored theme, at once and on each change; AppCompat recreates the open screens.
+        ConfigurationStore.theme.asFlow().onEach { AppCompatDelegate.setDefaultNightMode(it.nightMode) }
+            .launchIn(applicationScope + Dispatchers.Main.immediate)
     }
 }

@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import util.AppFeatures
-import util.safeNavigate
+import utils.navigateSafely
 
 class ExplorerFragment : BaseFragment(R.string.explorer_screen_name) {
     private var binding: StorageListBinding? = null
@@ -191,7 +191,7 @@ class ExplorerFragment : BaseFragment(R.string.explorer_screen_name) {
     private fun navigateToPackageInstallerFragment(filename: String) {
         // Filenames no install source recognises are ignored.
         val source = PackageInstallSource.fromFilename(filename) ?: return
-        findNavController().safeNavigate(
+        findNavController().navigateSafely(
             ExplorerNavDirections.actionToPackageInstaller(
                 source
             )
@@ -199,7 +199,7 @@ class ExplorerFragment : BaseFragment(R.string.explorer_screen_name) {
     }
 
     private fun navigateToDirectoryPicker() {
-        findNavController().safeNavigate(
+        findNavController().navigateSafely(
             ExplorerNavDirections.actionToDirectoryPicker(true)
         )
     }
@@ -230,7 +230,7 @@ class ExplorerFragment : BaseFragment(R.string.explorer_screen_name) {
                 R.id.action_remove_ads -> viewModel.reload()
                 R.id.action_show_files_only -> viewModel.toggleShowFilesOnly()
                 R.id.action_filters ->
-                    findNavController().safeNavigate(
+                    findNavController().navigateSafely(
                         ExplorerNavDirections.actionToFilters(
                             viewModel.filterQuery().value,
                             viewModel.selectedFilters().value.toTypedArray()

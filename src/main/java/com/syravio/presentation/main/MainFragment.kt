@@ -2,6 +2,8 @@ package com.syravio.presentation.main
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -22,6 +24,9 @@ class MainFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         with(binding!!) {
             toolbar.title = getString(R.string.app_name)
+            toolbar.menu.add(Menu.NONE, R.id.settings_fragment, Menu.NONE, R.string.menu_settings)
+                .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
+                .setOnMenuItemClickListener { findNavController().navigate(it.itemId); true }
             fileExplorerButton.bind(R.drawable.ic_folder, getString(R.string.main_action_file_explorer))
             helpButton.bind(R.drawable.ic_help, getString(R.string.main_action_help))
             fileExplorerButton.setOnClickListener { findNavController().navigate(R.id.explorer_fragment) }

@@ -23,8 +23,8 @@ import com.syravio.widget.HelpListPreference
 import com.topjohnwu.superuser.NoShellException
 import app.config.ConfigurationStore
 import app.consent.ConsentManager
-import flows.launchIn
-import flows.onEach
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import app.configuration.model.Theme
 import app.configuration.model.InstallerType
 import shell.RootShell

@@ -1,0 +1,142 @@
+package com.syravio.presentation.settings
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.Preference
+import androidx.recyclerview.widget.RecyclerView
+import app.config.ConfigurationStore
+import app.configuration.model.InstallerType
+import app.configuration.model.Theme
+import com.syravio.R
+import com.syravio.presentation.help.HelpFragment
+import com.syravio.presentation.installers.InstallersDialog
+import com.syravio.presentation.main.MainActivity
+import com.syravio.widget.ButtonIcon
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsFragmentTest {
+    private val controller: ActivityController<MainActivity> = Robolectric.buildActivity(
+        MainActivity::class.java,
+        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName("com.syravio", MainActivity::class.java.name),
+    )
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun navHost(activity: FragmentActivity = controller.get()) =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+
+    /** Launches the app and taps the main screen's Settings action. */
+    private fun openSettings(): SettingsFragment {
+        controller.setup()
+        idle()
+        controller.get().requireViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.settings_fragment, 0)
+        idle()
+        return navHost().childFragmentManager.primaryNavigationFragment as SettingsFragment
+    }
+
+    private fun SettingsFragment.row(key: String) = listView.let { list ->
+        val index = (0 until list.adapter!!.itemCount).first { list.findViewHolderForAdapterPosition(it)?.itemView?.let { v ->
+            v.requireViewById<TextView>(android.R.id.title).text == findPreference<Preference>(key)!!.title } == true }
+        list.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    /** Taps the list preference [key] and, in its dialog, the entry [label]. */
+    private fun SettingsFragment.choose(key: String, label: String) {
+        row(key).performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val list = dialog.listView
+        val index = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == label }
+        list.performItemClick(null, index, 0)
+        idle()
+    }
+
+    @Test
+    fun mainScreenOpensSettingsWithEveryPreference() {
+        val settings = openSettings()
+        val screen = settings.preferenceScreen
+        val titles = (0 until screen.preferenceCount).map(screen::getPreference).filter { it.isVisible }.map { it.title.toString() }
+        assertEquals(6, settings.listView.adapter!!.itemCount)
+        assertEquals(listOf("Theme", "Installer", "Subscription", "Privacy choices (GDPR)", "Version", "Installed from"), titles)
+        assertEquals("Follow the system", settings.findPreference<Preference>("theme")!!.summary)
+        assertEquals("Normal", settings.findPreference<Preference>("installer")!!.summary)
+        assertEquals("GitHub", settings.findPreference<Preference>("source")!!.summary)
+    }
+
+    @Test
+    fun chosenThemeIsStoredAndApplied() {
+        openSettings().choose("theme", "Dark")
+
+        assertEquals(Theme.Dark, ConfigurationStore.theme.get())
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        val uiMode = controller.get().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, uiMode)
+    }
+
+    @Test
+    fun shizukuThatIsNotRunningKeepsTheOldInstaller() {
+        openSettings().choose("installer", "Shizuku")
+
+        assertEquals(InstallerType.Normal, ConfigurationStore.installer.get())
+        assertEquals("Shizuku permission not granted: is Shizuku running?", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun normalIsStoredAndSurvivesRecreatingTheActivity() {
+        ConfigurationStore.installer.set(InstallerType.Rooted)
+        openSettings().choose("installer", "Normal")
+        assertEquals(InstallerType.Normal, ConfigurationStore.installer.get())
+
+        controller.recreate()
+        idle()
+        val settings = navHost().childFragmentManager.primaryNavigationFragment as SettingsFragment
+        assertEquals("Normal", settings.findPreference<Preference>("installer")!!.summary)
+        ConfigurationStore.init(RuntimeEnvironment.getApplication())
+        assertEquals(InstallerType.Normal, ConfigurationStore.installer.get())
+    }
+
+    @Test
+    fun helpDialogsOpenAndClose() {
+        controller.setup()
+        idle()
+        controller.get().requireViewById<ButtonIcon>(R.id.button_help).performClick()
+        idle()
+        val help = navHost().childFragmentManager.fragments.last() as HelpFragment
+        assertTrue(help.requireDialog().isShowing)
+        help.requireBinding.closeButton.performClick()
+        idle()
+        assertFalse(help.isAdded)
+
+        controller.get().requireViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.settings_fragment, 0)
+        idle()
+        val settings = navHost().childFragmentManager.primaryNavigationFragment as SettingsFragment
+        settings.row("installer").requireViewById<android.view.View>(R.id.button_help_preference).performClick()
+        idle()
+        val installers = navHost().childFragmentManager.fragments.last() as InstallersDialog
+        val dialog = installers.requireDialog()
+        assertTrue(dialog.isShowing)
+        dialog.requireViewById<ButtonIcon>(R.id.button_close).performClick()
+        idle()
+        assertFalse(installers.isAdded)
+    }
+}
