@@ -7,11 +7,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.Preference
-import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigurationStore
 import app.configuration.model.InstallerType
 import app.configuration.model.Theme
@@ -19,6 +17,7 @@ import com.syravio.R
 import com.syravio.presentation.help.HelpFragment
 import com.syravio.presentation.installers.InstallersDialog
 import com.syravio.presentation.main.MainActivity
+import com.syravio.presentation.subscription.SubscriptionDialog
 import com.syravio.widget.ButtonIcon
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,6 +80,10 @@ class SettingsFragmentTest {
         assertEquals("Follow the system", settings.findPreference<Preference>("theme")!!.summary)
         assertEquals("Normal", settings.findPreference<Preference>("installer")!!.summary)
         assertEquals("GitHub", settings.findPreference<Preference>("source")!!.summary)
+
+        settings.row("subscription").performClick()
+        idle()
+        assertTrue(navHost().childFragmentManager.fragments.last() is SubscriptionDialog)
     }
 
     @Test
