@@ -3,11 +3,11 @@ package com.syravio.presentation.settings
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.Preference
 import app.config.ConfigurationStore
@@ -19,6 +19,8 @@ import com.syravio.presentation.installers.InstallersDialog
 import com.syravio.presentation.main.MainActivity
 import com.syravio.presentation.subscription.SubscriptionDialog
 import com.syravio.widget.ButtonIcon
+import com.topjohnwu.superuser.NoShellException
+import com.topjohnwu.superuser.Shell
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,6 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -41,8 +46,8 @@ class SettingsFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun navHost(activity: FragmentActivity = controller.get()) =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+    private fun navHost() =
+        controller.get().supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
 
     /** Launches the app and taps the main screen's Settings action. */
     private fun openSettings(): SettingsFragment {
@@ -53,10 +58,11 @@ class SettingsFragmentTest {
         return navHost().childFragmentManager.primaryNavigationFragment as SettingsFragment
     }
 
-    private fun SettingsFragment.row(key: String) = listView.let { list ->
-        val index = (0 until list.adapter!!.itemCount).first { list.findViewHolderForAdapterPosition(it)?.itemView?.let { v ->
-            v.requireViewById<TextView>(android.R.id.title).text == findPreference<Preference>(key)!!.title } == true }
-        list.findViewHolderForAdapterPosition(index)!!.itemView
+    /** The shown row of the preference [key]. */
+    private fun SettingsFragment.row(key: String): View {
+        val title = findPreference<Preference>(key)!!.title
+        return (0 until listView.childCount).map(listView::getChildAt)
+            .first { it.requireViewById<TextView>(android.R.id.title).text == title }
     }
 
     /** Taps the list preference [key] and, in its dialog, the entry [label]. */
@@ -96,10 +102,25 @@ class SettingsFragmentTest {
         assertEquals(Configuration.UI_MODE_NIGHT_YES, uiMode)
     }
 
-    @Test
-    fun shizukuThatIsNotRunningKeepsTheOldInstaller() {
-        openSettings().choose("installer", "Shizuku")
+    /** A device without root: libsu finds no root shell. */
+    @Implements(className = "com.topjohnwu.superuser.Shell\$Companion")
+    class NoRootShell {
+        @Implementation
+        fun getShell(): Shell = throw NoShellException("no su here")
+    }
 
+    @Test
+    @Config(shadows = [NoRootShell::class], instrumentedPackages = ["com.topjohnwu.superuser"])
+    fun rootOrShizukuWithoutAccessKeepsTheOldInstaller() {
+        ConfigurationStore.installer.set(InstallerType.Shizuku)
+        val settings = openSettings()
+        settings.choose("installer", "Root")
+        assertEquals(InstallerType.Shizuku, ConfigurationStore.installer.get())
+        assertEquals("Root shell missing: the device is not rooted, or root was refused.", ShadowToast.getTextOfLatestToast())
+        assertEquals("Shizuku", settings.findPreference<Preference>("installer")!!.summary)
+
+        ConfigurationStore.installer.set(InstallerType.Normal)
+        settings.choose("installer", "Shizuku")
         assertEquals(InstallerType.Normal, ConfigurationStore.installer.get())
         assertEquals("Shizuku permission not granted: is Shizuku running?", ShadowToast.getTextOfLatestToast())
     }
@@ -133,7 +154,7 @@ class SettingsFragmentTest {
         controller.get().requireViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.settings_fragment, 0)
         idle()
         val settings = navHost().childFragmentManager.primaryNavigationFragment as SettingsFragment
-        settings.row("installer").requireViewById<android.view.View>(R.id.button_help_preference).performClick()
+        settings.row("installer").requireViewById<View>(R.id.button_help_preference).performClick()
         idle()
         val installers = navHost().childFragmentManager.fragments.last() as InstallersDialog
         val dialog = installers.requireDialog()
