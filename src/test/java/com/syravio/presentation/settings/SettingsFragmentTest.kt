@@ -13,6 +13,8 @@ import androidx.preference.Preference
 import app.config.ConfigurationStore
 import app.configuration.model.InstallerType
 import app.configuration.model.Theme
+import app.installer.session.AndroidPackageInstallerSession
+import app.installer.session.InstallerSession
 import com.syravio.R
 import com.syravio.presentation.help.HelpFragment
 import com.syravio.presentation.installers.InstallersDialog
@@ -126,10 +128,11 @@ class SettingsFragmentTest {
     }
 
     @Test
-    fun normalIsStoredAndSurvivesRecreatingTheActivity() {
+    fun normalIsStoredUsedBySessionsAndSurvivesRecreatingTheActivity() {
         ConfigurationStore.installer.set(InstallerType.Rooted)
         openSettings().choose("installer", "Normal")
         assertEquals(InstallerType.Normal, ConfigurationStore.installer.get())
+        assertTrue(InstallerSession.createSession(controller.get()) is AndroidPackageInstallerSession)
 
         controller.recreate()
         idle()
