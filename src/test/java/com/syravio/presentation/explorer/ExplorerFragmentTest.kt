@@ -36,6 +36,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowEnvironment
@@ -59,6 +61,7 @@ class ExplorerFragmentTest {
     val tmp = TemporaryFolder()
     private val context get() = RuntimeEnvironment.getApplication()
     private lateinit var root: File
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     @Before
@@ -79,6 +82,10 @@ class ExplorerFragmentTest {
     /** A real APK in [dir], built elsewhere so that only the APK lands there. */
     private fun apk(dir: File, name: String) = TestPackages.apk(File(tmp.root, "build"), name).copyTo(File(dir, name))
 
+    /** Ends the activity, which a later test's theme change would otherwise recreate. */
+    @After
+    fun tearDown() = controller.close()
+
     private fun grantStorage(granted: Boolean) {
         val appOps = context.getSystemService(AppOpsManager::class.java)!!
         val mode = if (granted) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED
@@ -86,7 +93,8 @@ class ExplorerFragmentTest {
     }
 
     private fun openExplorer() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         settle { true }
         activity.requireViewById<View>(R.id.button_file_explorer).performClick()
     }
