@@ -80,7 +80,8 @@ class InstallerActivityTest {
     @get:Rule
     val tmp = TemporaryFolder()
     private val context get() = RuntimeEnvironment.getApplication()
-    private lateinit var controller: ActivityController<InstallerActivity>
+    private val controllers = mutableListOf<ActivityController<InstallerActivity>>()
+    private val controller get() = controllers.last()
     private val activity get() = controller.get()
     private val status get() = activity.viewModel.status
 
@@ -95,7 +96,9 @@ class InstallerActivityTest {
     }
 
     @After
-    fun withdrawConsentAndPremium() {
+    fun endTheScreensAndWithdrawConsentAndPremium() {
+        // Ended, so that a later test's theme change doesn't recreate them.
+        controllers.forEach { it.pause().stop().destroy() }
         ConsentManager.canRequestAds.value = false
         ConfigurationStore.devSimulatedPremium.set(SimulatedPremium.Off)
         AdManager.showAds.settle { !it }
@@ -113,7 +116,7 @@ class InstallerActivityTest {
         val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/octet-stream")
         assertEquals(InstallerActivity::class.java.name, context.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
         files?.let { intent.putExtra(InstallerActivity.EXTRA_FILES, PackageFilesWrapper(it)) }
-        controller = Robolectric.buildActivity(InstallerActivity::class.java, intent).setup()
+        controllers += Robolectric.buildActivity(InstallerActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
