@@ -3,6 +3,7 @@ package com.syravio
 import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Intent
+import android.content.pm.PackageInstaller
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -12,12 +13,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.MimeTypeMap
 import android.widget.TextView
+import app.installer.InstallReceiver
+import com.syravio.presentation.installer.AnsweredSession
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
@@ -30,12 +34,14 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [AnsweredSession::class])
 class Start {
     @Test
     fun start() {
         val file = System.getProperty("start.file")?.takeIf { it.isNotBlank() }?.let { File(it).absoluteFile }
-        // The device's shared storage, with the all-files access that its user grants in the settings.
+        // The device's shared storage, with the all-files access and the leave to install apps that its user grants in the settings.
         ShadowEnvironment.addExternalDir("storage")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setCanRequestPackageInstalls(true)
         val appOps = RuntimeEnvironment.getApplication().getSystemService(AppOpsManager::class.java)
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), "com.syravio", AppOpsManager.MODE_ALLOWED)
         val intent = if (file == null) {
@@ -50,6 +56,15 @@ class Start {
         val activityClass = Class.forName(intent.component!!.className) as Class<out Activity>
         val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
         settle()
+        // -Dstart.install=success (or a failure's status message) clicks Install and plays the system's answer.
+        System.getProperty("start.install")?.takeIf { file != null && it.isNotBlank() }?.let { answer ->
+            activity.requireViewById<View>(R.id.button_install).performClick()
+            repeat(30) { if (!AnsweredSession.committed) settle(1) }
+            val status = if (answer == "success") PackageInstaller.STATUS_SUCCESS else PackageInstaller.STATUS_FAILURE
+            val fillIn = Intent().putExtra(PackageInstaller.EXTRA_STATUS, status).putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, answer)
+            InstallReceiver.createPendingIntent(activity).send(activity, 0, fillIn)
+            settle()
+        }
 
         val root = activity.window.decorView
         println("== ${activity.javaClass.simpleName}: visible texts")
@@ -62,8 +77,7 @@ class Start {
         println("== screenshot: $shot")
     }
 
-    private fun settle() {
-        val seconds = System.getProperty("start.seconds", "5").toLong()
+    private fun settle(seconds: Long = System.getProperty("start.seconds", "5").toLong()) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
