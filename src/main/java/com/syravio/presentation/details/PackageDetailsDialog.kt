@@ -2,7 +2,6 @@ package com.syravio.presentation.details
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,6 +18,7 @@ import app.view.binding.AppDetailsBinding
 import com.google.android.gms.ads.AdView
 import com.syravio.R
 import com.syravio.presentation.installer.InstallerActivity
+import com.syravio.helper.ImageLoader
 import com.syravio.helper.loadBannerAd
 import com.syravio.installer.source.InstallerFile
 import com.syravio.installer.source.PackageInfoResult
@@ -79,8 +79,8 @@ class PackageDetailsDialog : BaseDialogFragment() {
             PackageState.Error -> args.source.inputFile.let { (it as? InstallerFile.RealFile)?.name }
         }
         binding.appPnameText.text = info?.packageName ?: getString(if (state == PackageState.Error) R.string.file_unknown_details else R.string.progress_loading)
-        val icon = info?.iconName?.let { BitmapFactory.decodeFile(File(requireContext().filesDir, it).path) }
-        if (icon != null) binding.iconImage.setImageBitmap(icon) else binding.iconImage.setImageResource(R.drawable.ic_package)
+        info?.iconName?.let { ImageLoader.load(binding.iconImage, File(requireContext().filesDir, it), R.drawable.ic_package, R.drawable.ic_package, 128) }
+            ?: binding.iconImage.setImageResource(R.drawable.ic_package)
         binding.fileInfoLayout.removeAllViews()
         info?.let {
             listOf(getString(R.string.app_details_version, it.version), it.size.toString(), it.fileName).forEach { line ->

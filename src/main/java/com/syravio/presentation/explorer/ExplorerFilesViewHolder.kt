@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatSpinner
@@ -98,6 +99,7 @@ sealed class ExplorerFilesViewHolder(val root: View) : RecyclerView.ViewHolder(r
         val actionRow = ViewCompat.requireViewById<LinearLayout>(view, R.id.layout_up)
         val frame = ViewCompat.requireViewById<FrameLayout>(view, R.id.layout_empty)
         val errorView = ViewCompat.requireViewById<ErrorView>(view, R.id.error_view)
+        val progressBar = ViewCompat.requireViewById<ProgressBar>(view, R.id.progress_bar)
 
         /**
          * Resolved once per holder from the row's context, so the colour is fixed when the holder

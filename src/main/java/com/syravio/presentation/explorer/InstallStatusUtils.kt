@@ -1,6 +1,5 @@
 package com.syravio.presentation.explorer
 
-import android.graphics.BitmapFactory
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -18,6 +17,7 @@ import app.view.binding.BrowserBinding
 import app.view.binding.FileItemBinding
 import app.view.binding.IconTitleItemBinding
 import com.syravio.R
+import com.syravio.helper.ImageLoader
 import com.syravio.presentation.details.PackageState
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -84,7 +84,9 @@ class InstallStatusUtils(
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             HEADER -> ExplorerFilesViewHolder.SubscriptionViewHolder(BrowserBinding.inflate(inflater, parent, false).root)
-            DIRECTORY -> ExplorerFilesViewHolder.TextPairViewHolder(IconTitleItemBinding.inflate(inflater, parent, false).root)
+            DIRECTORY -> ExplorerFilesViewHolder.TextPairViewHolder(
+                IconTitleItemBinding.inflate(inflater, parent, false).apply { iconImage.setImageResource(R.drawable.ic_folder) }.root,
+            )
             else -> ExplorerFilesViewHolder.FileViewHolder(FileItemBinding.inflate(inflater, parent, false).root)
         }
     }
@@ -94,7 +96,6 @@ class InstallStatusUtils(
             is ExplorerFilesViewHolder.SubscriptionViewHolder -> bindHeader(holder)
             is ExplorerFilesViewHolder.TextPairViewHolder -> {
                 val item = files!![position - 1]
-                IconTitleItemBinding.bind(holder.root).iconImage.setImageResource(R.drawable.ic_folder)
                 holder.name.text = highlighted(item, holder.context.getColor(R.color.blue))
                 holder.subtitle.isVisible = false
                 holder.root.setOnClickListener { onDirectoryClick(item.path) }
@@ -125,7 +126,7 @@ class InstallStatusUtils(
         header.breadcrumbs.forEachIndexed { index, breadcrumb ->
             holder.tagContainer.addView(TextView(holder.context).apply {
                 text = if (index == 0) breadcrumb.name else " / " + breadcrumb.name
-                setTextColor(ContextCompat.getColor(context, if (index == header.breadcrumbs.lastIndex) R.color.text_primary else R.color.grey))
+                setTextColor(if (index == header.breadcrumbs.lastIndex) ContextCompat.getColor(context, R.color.text_primary) else holder.accentColor)
                 isFocusable = true
                 setOnClickListener { onDirectoryClick(breadcrumb.path) }
             })
@@ -134,7 +135,7 @@ class InstallStatusUtils(
 
         holder.actionRow.isVisible = !header.isRootDirectory
         holder.actionRow.setOnClickListener { onUpClick() }
-        BrowserBinding.bind(holder.root).progressBar.isVisible = files == null
+        holder.progressBar.isVisible = files == null
         holder.frame.isVisible = files != null && !isError && header.areFilesEmpty
         holder.errorView.isVisible = isError
         // Trying again reads the folder shown anew.
@@ -149,9 +150,8 @@ class InstallStatusUtils(
         val status = statuses[item.path]
         val info = (status as? PackageState.Success)?.packageInfo
         holder.icon.binding.progressBar.isVisible = status == null || status == PackageState.Loading
-        val icon = info?.iconName?.let { BitmapFactory.decodeFile(File(holder.context.filesDir, it).path) }
-        if (icon != null) holder.icon.binding.imageViewIcon.setImageBitmap(icon)
-        else holder.icon.binding.imageViewIcon.setImageResource(R.drawable.ic_package)
+        info?.iconName?.let { ImageLoader.load(holder.icon.binding.imageViewIcon, File(holder.context.filesDir, it), R.drawable.ic_package, R.drawable.ic_package, 128) }
+            ?: holder.icon.binding.imageViewIcon.setImageResource(R.drawable.ic_package)
         holder.setDetails(info?.label, status == null || status == PackageState.Loading)
         holder.setSubtitle(info?.let { holder.context.getString(R.string.file_version, it.packageName, it.version) })
         holder.bindBadge(info)
