@@ -46,11 +46,7 @@ public class PrepareAndroid {
                     String n = e.getName();
                     if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                         unpackJar(zip.getInputStream(e), classes, name);
-                    } else if (n.startsWith("res/") && !e.isDirectory()) {
-                        Path out = resRoot.resolve(name).resolve(n);
-                        Files.createDirectories(out.getParent());
-                        Files.copy(zip.getInputStream(e), out);
-                    } else if (n.equals("R.txt") || n.equals("AndroidManifest.xml")) {
+                    } else if ((n.startsWith("res/") && !e.isDirectory()) || n.equals("R.txt") || n.equals("AndroidManifest.xml")) {
                         Path out = resRoot.resolve(name).resolve(n);
                         Files.createDirectories(out.getParent());
                         Files.copy(zip.getInputStream(e), out);

@@ -1,7 +1,8 @@
 /*
  * Stand-in for libsu (com.topjohnwu.superuser), the root shell library, which the registry does not
  * serve. It has only the members the app calls. A Shell is a real shell process; the root shell is
- * `su`, and where there is none (or it does not give root) getShell() throws NoShellException.
+ * `su`, and where there is none getShell() throws NoShellException. Whether it gives root is for
+ * the caller to ask.
  */
 package com.topjohnwu.superuser
 
@@ -81,11 +82,6 @@ class Shell(vararg command: String) {
                 Shell("su")
             } catch (e: IOException) {
                 throw NoShellException("No su here", e)
-            }
-            val id = mutableListOf<String>()
-            if (!shell.newJob().add("id -u").to(id).exec().isSuccess || id.firstOrNull() != "0") {
-                shell.process.destroy()
-                throw NoShellException("su gives no root shell")
             }
             return shell.also { root = it }
         }

@@ -33,8 +33,8 @@ class FirebaseRemoteConfig private constructor() {
     }
 }
 
-/** The keys that a real-time update changed. */
-class ConfigUpdate(val updatedKeys: Set<String>)
+/** A real-time update. */
+class ConfigUpdate
 
 interface ConfigUpdateListener {
     fun onUpdate(configUpdate: ConfigUpdate)

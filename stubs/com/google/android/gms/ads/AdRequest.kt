@@ -9,7 +9,6 @@ class AdRequest private constructor() {
     }
 
     companion object {
-        const val ERROR_CODE_INTERNAL_ERROR = 0
         const val ERROR_CODE_NO_FILL = 3
     }
 }
