@@ -3,12 +3,9 @@ package dialog
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.billing.PremiumManager
-import app.config.ConfigurationStore
-import app.configuration.model.SimulatedPremium
 import app.paywall.PaywallDatabase
 import com.syravio.R
-import com.syravio.settle
+import com.syravio.simulatePremium
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -51,12 +48,10 @@ class PaywallDialogTest {
     @Test
     fun closesOnceTheUserIsPremium() {
         showPaywall()
-        ConfigurationStore.devSimulatedPremium.set(SimulatedPremium.Coupon)
-        PremiumManager.premiumStatus.settle { it }
+        simulatePremium(true)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("paywall"))
 
-        ConfigurationStore.devSimulatedPremium.set(SimulatedPremium.Off)
-        PremiumManager.premiumStatus.settle { !it }
+        simulatePremium(false)
     }
 }

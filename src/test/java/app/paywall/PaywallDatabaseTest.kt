@@ -1,9 +1,7 @@
 package app.paywall
 
-import app.billing.PremiumManager
 import app.config.ConfigurationStore
-import app.configuration.model.SimulatedPremium
-import com.syravio.settle
+import com.syravio.simulatePremium
 import java.time.Duration
 import java.time.LocalDateTime
 import kotlinx.coroutines.runBlocking
@@ -39,12 +37,10 @@ class PaywallDatabaseTest {
         assertNull(ConfigurationStore.nextInstallAllowance.get())
 
         ConfigurationStore.paywallActive.set(true)
-        ConfigurationStore.devSimulatedPremium.set(SimulatedPremium.Coupon)
-        PremiumManager.premiumStatus.settle { it }
+        simulatePremium(true)
         runBlocking { PaywallDatabase.setUserAppLimit(app) }
         assertNull(ConfigurationStore.nextInstallAllowance.get())
 
-        ConfigurationStore.devSimulatedPremium.set(SimulatedPremium.Off)
-        PremiumManager.premiumStatus.settle { !it }
+        simulatePremium(false)
     }
 }

@@ -1,18 +1,14 @@
 package com.syravio
 
 import android.app.Activity
-import android.app.AppOpsManager
 import android.content.Intent
 import android.content.pm.PackageInstaller
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
-import android.os.Process
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.MimeTypeMap
-import android.widget.TextView
 import app.installer.InstallReceiver
 import com.syravio.presentation.installer.AnsweredSession
 import org.junit.Test
@@ -42,8 +38,7 @@ class Start {
         // The device's shared storage, with the all-files access and the leave to install apps that its user grants in the settings.
         ShadowEnvironment.addExternalDir("storage")
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setCanRequestPackageInstalls(true)
-        val appOps = RuntimeEnvironment.getApplication().getSystemService(AppOpsManager::class.java)
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), "com.syravio", AppOpsManager.MODE_ALLOWED)
+        grantStorage(true)
         val intent = if (file == null) {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.syravio", "com.syravio.presentation.main.MainActivity")
@@ -68,7 +63,7 @@ class Start {
 
         val root = activity.window.decorView
         println("== ${activity.javaClass.simpleName}: visible texts")
-        printTexts(root)
+        shownTexts(root).filter { it.isNotBlank() }.forEach(::println)
         val shot = File(System.getProperty("start.screenshot", "target/screenshot.png")).absoluteFile
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
@@ -83,11 +78,5 @@ class Start {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-    }
-
-    private fun printTexts(view: View) {
-        if (!view.isShown) return
-        if (view is TextView && view.text.isNotBlank()) println(view.text)
-        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
     }
 }

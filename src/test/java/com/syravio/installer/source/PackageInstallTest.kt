@@ -160,7 +160,7 @@ class PackageInstallTest {
         assertEquals(listOf(PackageInstallEvent.Started) + obb + PackageInstallEvent.Success, events)
         assertEquals(listOf("main.2.$PACKAGE.obb"), obbDir.list()!!.toList())
         assertFalse(old.exists())
-        assertEquals(mapOf("$PACKAGE.apk" to TestPackages.apk(tmp.root).length().toInt()), RecordingSession.written)
+        assertEquals(mapOf("$PACKAGE.apk" to File(tmp.root, "base.apk").length().toInt()), RecordingSession.written)
     }
 
     @Test

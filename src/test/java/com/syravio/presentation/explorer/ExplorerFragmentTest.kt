@@ -1,6 +1,5 @@
 package com.syravio.presentation.explorer
 
-import android.app.AppOpsManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
@@ -26,11 +25,13 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.explorer.ExplorerStorage
 import com.syravio.R
+import com.syravio.grantStorage
 import com.syravio.helper.StorageHelper
 import com.syravio.installer.TestPackages
 import com.syravio.installer.source.InstallerFile
 import com.syravio.installer.source.PackageInstallSource
 import com.syravio.presentation.main.MainActivity
+import com.syravio.shownTexts
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -86,17 +87,14 @@ class ExplorerFragmentTest {
     @After
     fun tearDown() = controller.close()
 
-    private fun grantStorage(granted: Boolean) {
-        val appOps = context.getSystemService(AppOpsManager::class.java)!!
-        val mode = if (granted) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), context.packageName, mode)
-    }
-
-    private fun openExplorer() {
+    /** Opens the explorer from the main screen, with or without storage access; with it, waits for the four rows. */
+    private fun openExplorer(granted: Boolean = true) {
+        grantStorage(granted)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         settle { true }
         activity.requireViewById<View>(R.id.button_file_explorer).performClick()
+        if (granted) settle { rows().size == 4 }
     }
 
     /** Runs the main looper, with its clock, until [done]. */
@@ -121,25 +119,18 @@ class ExplorerFragmentTest {
 
     private fun menu() = activity.requireViewById<Toolbar>(R.id.toolbar).menu
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun dialog(): DialogFragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!
         .childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
 
     @Test
     fun listsFoldersAndPackagesEntersAFolderAndGoesBack() {
-        grantStorage(true)
         openExplorer()
         settle { rows() == listOf("Apps", "Music", "bundle.apks", "demo.apk") }
 
         row("Apps").performClick()
         settle { rows() == listOf("inner.apk") }
         // The package's own info is read into its row.
-        settle { texts(row("inner.apk")).contains("Demo App") }
+        settle { shownTexts(row("inner.apk")).contains("Demo App") }
 
         activity.onBackPressedDispatcher.onBackPressed()
         settle { rows().firstOrNull() == "Apps" }
@@ -147,9 +138,7 @@ class ExplorerFragmentTest {
 
     @Test
     fun showFilesOnlyHidesFolders() {
-        grantStorage(true)
         openExplorer()
-        settle { rows().size == 4 }
 
         menu().performIdentifierAction(R.id.action_show_files_only, 0)
         settle { rows() == listOf("bundle.apks", "demo.apk") }
@@ -158,9 +147,7 @@ class ExplorerFragmentTest {
 
     @Test
     fun filterDialogNarrowsByNameAndType() {
-        grantStorage(true)
         openExplorer()
-        settle { rows().size == 4 }
         menu().performIdentifierAction(R.id.action_filters, 0)
         settle { composeNodes().any { it.text == ".apks" } }
 
@@ -175,12 +162,10 @@ class ExplorerFragmentTest {
 
     @Test
     fun tappingAPackageShowsItsDetailsAndInstallOpensTheInstaller() {
-        grantStorage(true)
         openExplorer()
-        settle { rows().size == 4 }
 
         row("demo.apk").performClick()
-        settle { dialog().view?.let { texts(it).containsAll(listOf("Demo App", TestPackages.PACKAGE)) } == true }
+        settle { dialog().view?.let { shownTexts(it).containsAll(listOf("Demo App", TestPackages.PACKAGE)) } == true }
 
         dialog().requireView().requireViewById<View>(R.id.button_install).performClick()
         val started = shadowOf(activity).nextStartedActivity
@@ -191,8 +176,7 @@ class ExplorerFragmentTest {
 
     @Test
     fun withoutStorageAccessThePermissionPanelAsksForIt() {
-        grantStorage(false)
-        openExplorer()
+        openExplorer(granted = false)
         settle { activity.findViewById<View>(R.id.no_storage_layout)?.isShown == true }
         assertFalse(activity.requireViewById<View>(R.id.content_layout).isShown)
         // The explorer asks once as it opens, and Grant asks again.
@@ -206,9 +190,7 @@ class ExplorerFragmentTest {
 
     @Test
     fun aMediaBroadcastRereadsTheStorages() {
-        grantStorage(true)
         openExplorer()
-        settle { rows().size == 4 }
 
         val card = tmp.newFolder("card")
         apk(card, "card.apk")

@@ -1,29 +1,28 @@
 package com.syravio.presentation.installer
 
-import android.app.AppOpsManager
 import android.content.Intent
 import android.content.IntentSender
 import android.content.pm.PackageInstaller
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
-import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.ads.AdManager
-import app.billing.PremiumManager
 import app.config.ConfigurationStore
-import app.configuration.model.SimulatedPremium
 import app.consent.ConsentManager
 import app.installer.InstallReceiver
 import app.presentation.installer.PackageFilesWrapper
 import com.google.android.gms.ads.AdView
 import com.syravio.R
+import com.syravio.grantStorage
 import com.syravio.installer.TestPackages
 import com.syravio.settle
+import com.syravio.shownTexts
+import com.syravio.simulatePremium
 import java.io.File
 import java.io.OutputStream
 import java.time.Duration
@@ -100,15 +99,8 @@ class InstallerActivityTest {
         // Ended, so that a later test's theme change doesn't recreate them.
         controllers.forEach { it.pause().stop().destroy() }
         ConsentManager.canRequestAds.value = false
-        ConfigurationStore.devSimulatedPremium.set(SimulatedPremium.Off)
+        simulatePremium(false)
         AdManager.showAds.settle { !it }
-        PremiumManager.premiumStatus.settle { !it }
-    }
-
-    private fun grantStorage(granted: Boolean) {
-        val mode = if (granted) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED
-        val appOps = context.getSystemService(AppOpsManager::class.java)
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), context.packageName, mode)
     }
 
     /** Opens [file] as a file manager does: a VIEW intent that the manifest sends to the installer. */
@@ -138,12 +130,7 @@ class InstallerActivityTest {
         return this.status.settle { it is InstallerState.Installed || it is InstallerState.Failed }
     }
 
-    private fun shownTexts(view: View = activity.window.decorView): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
+    private fun shownTexts() = shownTexts(activity.window.decorView)
 
     private fun shown(id: Int) = activity.requireViewById<View>(id).isShown
 
@@ -267,8 +254,7 @@ class InstallerActivityTest {
         open(apk)
         TestPackages.waitFor { activity.supportFragmentManager.findFragmentByTag("paywall") != null }
 
-        ConfigurationStore.devSimulatedPremium.set(SimulatedPremium.Coupon)
-        PremiumManager.premiumStatus.settle { it }
+        simulatePremium(true)
         open(apk)
         ready()
         shadowOf(Looper.getMainLooper()).idle()

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.syravio.R
+import com.syravio.installer.TestPackages
 import com.syravio.presentation.main.MainActivity
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -68,11 +69,7 @@ class SubscriptionDialogTest {
         // Opened from the main screen, it stays open once the user subscribes.
         assertFalse(SubscriptionDialogArgs.fromBundle(sheet()!!.requireArguments()).shouldCloseWhenSubscribed)
 
-        val end = System.currentTimeMillis() + 10_000
-        while (!shown(R.id.unavailable_gplay_layout) && System.currentTimeMillis() < end) {
-            looper.idle()
-            Thread.sleep(10)
-        }
+        TestPackages.waitFor { shown(R.id.unavailable_gplay_layout) }
         assertFalse(shown(R.id.progress_container))
         // No Play Store here: Play services report an invalid install, whatever billing answered.
         assertEquals(

@@ -3,10 +3,6 @@ package com.syravio.presentation.subscription
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.google.android.gms.common.ConnectionResult
 import com.syravio.R
-import com.syravio.settle
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.launchIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,20 +12,6 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionStateTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun billingUnavailableBecomesTheSheetsErrorState() {
-        val viewModel = SubscriptionViewModel(app)
-        val job = viewModel.state.launchIn(CoroutineScope(Dispatchers.Unconfined))
-        val state = viewModel.state.settle { it != SubscriptionState.Loading }
-        job.cancel()
-        // There is no Play Store here, which Play services report as an invalid install.
-        assertEquals(
-            SubscriptionState.ErrorState.GooglePlayNotAvailable(ConnectionResult.SERVICE_INVALID, BillingResponseCode.BILLING_UNAVAILABLE),
-            state,
-        )
-        assertEquals(app.getString(R.string.manage_subscription_error_google_play_invalid), (state as SubscriptionState.ErrorState).getMessage(app))
-    }
 
     @Test
     fun billingErrorsMapToTheirMessages() {
