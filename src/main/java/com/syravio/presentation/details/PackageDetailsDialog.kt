@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.view.isVisible
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgsLazy
 import app.ads.AdManager
@@ -17,6 +19,11 @@ import app.packagedetails.PackageDetailsDialogArgs
 import app.view.binding.AppDetailsBinding
 import com.google.android.gms.ads.AdView
 import com.syravio.R
+import com.syravio.presentation.explorer.ExplorerViewModel
+import com.syravio.presentation.filter.CreationExtrasProvider
+import com.syravio.presentation.filter.ViewModelFactoryProvider
+import com.syravio.presentation.filter.ViewModelStoreOwnerProvider
+import com.syravio.presentation.filter.ViewModelStoreProvider
 import com.syravio.presentation.installer.InstallerActivity
 import com.syravio.helper.ImageLoader
 import com.syravio.helper.loadBannerAd
@@ -33,6 +40,16 @@ class PackageDetailsDialog : BaseDialogFragment() {
     private val args by NavArgsLazy(PackageDetailsDialogArgs::class) { requireArguments() }
     private val state = MutableStateFlow<PackageState>(PackageState.Loading)
     private var binding: AppDetailsBinding? = null
+
+    /** The explorer's view model, shared through the nav host's store as the filter dialog shares it. */
+    private val owner: Lazy<ViewModelStoreOwner> =
+        lazy(LazyThreadSafetyMode.NONE, ViewModelStoreOwnerProvider { requireParentFragment() })
+    private val explorerViewModel by createViewModelLazy(
+        ExplorerViewModel::class,
+        ViewModelStoreProvider(owner),
+        CreationExtrasProvider(null, owner),
+        ViewModelFactoryProvider(this, owner),
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,6 +121,8 @@ class PackageDetailsDialog : BaseDialogFragment() {
         val path = (args.source.inputFile as? InstallerFile.RealFile)?.path
         if (path == null || !File(path).delete()) {
             Toast.makeText(requireContext(), R.string.app_details_delete_failed, Toast.LENGTH_LONG).show()
+        } else {
+            explorerViewModel.reload()
         }
         dismiss()
     }

@@ -119,8 +119,10 @@ class ExplorerFragmentTest {
 
     private fun menu() = activity.requireViewById<Toolbar>(R.id.toolbar).menu
 
-    private fun dialog(): DialogFragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!
-        .childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+    private fun dialogs() = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!
+        .childFragmentManager.fragments.filterIsInstance<DialogFragment>()
+
+    private fun dialog(): DialogFragment = dialogs().single()
 
     @Test
     fun listsFoldersAndPackagesEntersAFolderAndGoesBack() {
@@ -161,7 +163,7 @@ class ExplorerFragmentTest {
     }
 
     @Test
-    fun tappingAPackageShowsItsDetailsAndInstallOpensTheInstaller() {
+    fun tappingAPackageShowsItsDetailsInstallOpensTheInstallerAndDeleteRemovesItsRow() {
         openExplorer()
 
         row("demo.apk").performClick()
@@ -172,6 +174,13 @@ class ExplorerFragmentTest {
         assertEquals("com.syravio.presentation.installer.InstallerActivity", started.component!!.className)
         val source = started.getParcelableExtra("source", PackageInstallSource::class.java)!!
         assertEquals(File(root, "demo.apk").path, (source.inputFile as InstallerFile.RealFile).path)
+
+        settle { dialogs().isEmpty() }
+        row("demo.apk").performClick()
+        settle { dialog().view?.let { shownTexts(it).contains("Demo App") } == true }
+        dialog().requireView().requireViewById<View>(R.id.button_delete).performClick()
+        settle { rows() == listOf("Apps", "Music", "bundle.apks") }
+        assertFalse(File(root, "demo.apk").exists())
     }
 
     @Test
