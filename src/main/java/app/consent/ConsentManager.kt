@@ -2,22 +2,25 @@ package app.consent
 
 import android.app.Activity
 import android.content.Context
-import android.widget.Toast
-import com.syravio.R
+import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The user's consent to personalised ads (GDPR). The consent form is Google's service, which is not
- * here: this manager answers that consent is to be asked and grants none by itself, so no ads are
- * requested until [canRequestAds] is set from a given consent.
+ * The user's consent to ads (GDPR), kept by the consent service: no ads are requested until
+ * [canRequestAds] is set from a given consent.
  */
 object ConsentManager {
     val canRequestAds = MutableStateFlow(false)
 
+    /** Reads the answer given earlier, at the app's start. */
+    fun init(context: Context) {
+        canRequestAds.value = UserMessagingPlatform.getConsentInformation(context).canRequestAds()
+    }
+
     fun isGdprApplicable(context: Context) = true
 
-    /** There is no consent form to open here; the user is told so. */
+    /** Opens the service's privacy options form; its answer sets [canRequestAds]. */
     fun showGdprForm(activity: Activity) {
-        Toast.makeText(activity, R.string.consent_form_unavailable, Toast.LENGTH_SHORT).show()
+        UserMessagingPlatform.showPrivacyOptionsForm(activity) { init(activity) }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import app.ads.AdManager
 import app.config.ConfigurationStore
+import app.consent.ConsentManager
 import app.context.ContextProvider
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.CoroutineScope
@@ -28,6 +29,7 @@ class ApplicationDelegate : Application() {
         // Before the managers start: billing takes its context from here, every setting from the store.
         ContextProvider.contextSupplier = { this }
         ConfigurationStore.init(this)
+        ConsentManager.init(this)
         AdManager.initialize(this)
         // The stored theme, at once and on each change; AppCompat recreates the open screens.
         ConfigurationStore.theme.asFlow().onEach { AppCompatDelegate.setDefaultNightMode(it.nightMode) }

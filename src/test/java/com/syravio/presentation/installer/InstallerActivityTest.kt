@@ -1,5 +1,6 @@
 package com.syravio.presentation.installer
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentSender
 import android.content.pm.PackageInstaller
@@ -11,6 +12,8 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.fragment.NavHostFragment
 import app.ads.AdManager
 import app.config.ConfigurationStore
 import app.consent.ConsentManager
@@ -20,6 +23,8 @@ import com.google.android.gms.ads.AdView
 import com.syravio.R
 import com.syravio.grantStorage
 import com.syravio.installer.TestPackages
+import com.syravio.presentation.main.MainActivity
+import com.syravio.presentation.settings.SettingsFragment
 import com.syravio.settle
 import com.syravio.shownTexts
 import com.syravio.simulatePremium
@@ -223,9 +228,30 @@ class InstallerActivityTest {
         assertFalse(shown(R.id.button_retry))
     }
 
+    /** Main screen → Settings → Privacy choices (GDPR), and the form's [answer]. */
+    private fun answerTheConsentForm(answer: Int) {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        main.requireViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.settings_fragment, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = (main.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as SettingsFragment
+        val list = settings.listView
+        (0 until list.childCount).map(list::getChildAt)
+            .first { it.findViewById<TextView>(android.R.id.title)?.text == "Privacy choices (GDPR)" }.performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(answer).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.close()
+    }
+
     @Test
-    fun withAdsOnAndNoAdTheCountdownRunsThenInstalls() {
-        ConsentManager.canRequestAds.value = true
+    fun consentGivenInTheSettingsTurnsAdsOnAndWithNoAdTheCountdownRunsThenInstalls() {
+        answerTheConsentForm(DialogInterface.BUTTON_NEGATIVE)
+        assertFalse(ConsentManager.canRequestAds.value)
+        answerTheConsentForm(DialogInterface.BUTTON_POSITIVE)
+        // The service keeps the answer: a new start reads it again.
+        ConsentManager.canRequestAds.value = false
+        ConsentManager.init(context)
         AdManager.showAds.settle { it }
         // An ad is not due on this install: the wait stands in for it.
         ConfigurationStore.installsWithoutRewardedAds.set(1)
