@@ -6,9 +6,14 @@ import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.Preference
 import app.billing.PremiumManager
 import app.config.ConfigurationStore
 import app.configuration.model.SimulatedPremium
+import com.syravio.presentation.main.MainActivity
+import com.syravio.presentation.settings.SettingsFragment
 import kotlinx.coroutines.flow.StateFlow
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,4 +48,19 @@ fun shownTexts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
     view is TextView -> listOf(view.text.toString())
     else -> emptyList()
+}
+
+/** Taps the main screen's Settings action and gives the settings screen that it opens. */
+fun MainActivity.openSettings(): SettingsFragment {
+    requireViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.settings_fragment, 0)
+    shadowOf(Looper.getMainLooper()).idle()
+    return (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment as SettingsFragment
+}
+
+/** The shown row of the preference [key]. */
+fun SettingsFragment.row(key: String): View {
+    val title = findPreference<Preference>(key)!!.title
+    return (0 until listView.childCount).map(listView::getChildAt)
+        .first { it.requireViewById<TextView>(android.R.id.title).text == title }
 }

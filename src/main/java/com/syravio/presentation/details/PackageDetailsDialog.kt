@@ -10,8 +10,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.view.isVisible
-import androidx.fragment.app.createViewModelLazy
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgsLazy
 import app.ads.AdManager
@@ -19,11 +17,7 @@ import app.packagedetails.PackageDetailsDialogArgs
 import app.view.binding.AppDetailsBinding
 import com.google.android.gms.ads.AdView
 import com.syravio.R
-import com.syravio.presentation.explorer.ExplorerViewModel
-import com.syravio.presentation.filter.CreationExtrasProvider
-import com.syravio.presentation.filter.ViewModelFactoryProvider
-import com.syravio.presentation.filter.ViewModelStoreOwnerProvider
-import com.syravio.presentation.filter.ViewModelStoreProvider
+import com.syravio.presentation.explorer.explorerViewModel
 import com.syravio.presentation.installer.InstallerActivity
 import com.syravio.helper.ImageLoader
 import com.syravio.helper.loadBannerAd
@@ -41,15 +35,7 @@ class PackageDetailsDialog : BaseDialogFragment() {
     private val state = MutableStateFlow<PackageState>(PackageState.Loading)
     private var binding: AppDetailsBinding? = null
 
-    /** The explorer's view model, shared through the nav host's store as the filter dialog shares it. */
-    private val owner: Lazy<ViewModelStoreOwner> =
-        lazy(LazyThreadSafetyMode.NONE, ViewModelStoreOwnerProvider { requireParentFragment() })
-    private val explorerViewModel by createViewModelLazy(
-        ExplorerViewModel::class,
-        ViewModelStoreProvider(owner),
-        CreationExtrasProvider(null, owner),
-        ViewModelFactoryProvider(this, owner),
-    )
+    private val viewModel by explorerViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -122,7 +108,7 @@ class PackageDetailsDialog : BaseDialogFragment() {
         if (path == null || !File(path).delete()) {
             Toast.makeText(requireContext(), R.string.app_details_delete_failed, Toast.LENGTH_LONG).show()
         } else {
-            explorerViewModel.reload()
+            viewModel.reload()
         }
         dismiss()
     }

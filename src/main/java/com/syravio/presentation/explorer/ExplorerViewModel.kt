@@ -1,6 +1,8 @@
 package com.syravio.presentation.explorer
 
 import android.app.Application
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.ConfigurationStore
@@ -12,6 +14,10 @@ import com.syravio.helper.StorageHelper
 import com.syravio.installer.source.PackageInfoResult
 import com.syravio.installer.source.PackageInstallSource
 import com.syravio.presentation.details.PackageState
+import com.syravio.presentation.filter.CreationExtrasProvider
+import com.syravio.presentation.filter.ViewModelFactoryProvider
+import com.syravio.presentation.filter.ViewModelStoreOwnerProvider
+import com.syravio.presentation.filter.ViewModelStoreProvider
 import java.io.File
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -166,4 +172,18 @@ class ExplorerViewModel(application: Application) : AndroidViewModel(application
             .onFailure { if (it is CancellationException) throw it }.getOrNull()
         statuses.value += file.path to ((result as? PackageInfoResult.Success)?.let { PackageState.Success(it.packageInfo) } ?: PackageState.Error)
     }
+}
+
+/**
+ * The explorer's view model for a dialog that the explorer opens: it lives in the nav host's store
+ * (the dialog's parent fragment) and is made by its factory, so the dialog shares the explorer's.
+ */
+fun Fragment.explorerViewModel(): Lazy<ExplorerViewModel> {
+    val owner = lazy(LazyThreadSafetyMode.NONE, ViewModelStoreOwnerProvider { requireParentFragment() })
+    return createViewModelLazy(
+        ExplorerViewModel::class,
+        ViewModelStoreProvider(owner),
+        CreationExtrasProvider(null, owner),
+        ViewModelFactoryProvider(this, owner),
+    )
 }

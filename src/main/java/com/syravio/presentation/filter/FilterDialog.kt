@@ -28,12 +28,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.createViewModelLazy
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavArgsLazy
 import app.presentation.filter.FilterDialogArgs
 import com.syravio.R
-import com.syravio.presentation.explorer.ExplorerViewModel
+import com.syravio.presentation.explorer.explorerViewModel
 
 /**
  * The explorer's filter: a name field at the top of the screen with the file-type chips below it.
@@ -43,15 +41,7 @@ import com.syravio.presentation.explorer.ExplorerViewModel
 class FilterDialog : DialogFragment() {
     private val args by NavArgsLazy(FilterDialogArgs::class, FragmentArgumentsProvider(this))
 
-    private val owner: Lazy<ViewModelStoreOwner> =
-        lazy(LazyThreadSafetyMode.NONE, ViewModelStoreOwnerProvider { requireParentFragment() })
-
-    private val viewModel by createViewModelLazy(
-        ExplorerViewModel::class,
-        ViewModelStoreProvider(owner),
-        CreationExtrasProvider(null, owner),
-        ViewModelFactoryProvider(this, owner),
-    )
+    private val viewModel by explorerViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(inflater.context).apply { setContent { FilterContent() } }

@@ -12,8 +12,6 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.Toolbar
-import androidx.navigation.fragment.NavHostFragment
 import app.ads.AdManager
 import app.config.ConfigurationStore
 import app.consent.ConsentManager
@@ -22,9 +20,10 @@ import app.presentation.installer.PackageFilesWrapper
 import com.google.android.gms.ads.AdView
 import com.syravio.R
 import com.syravio.grantStorage
+import com.syravio.openSettings
+import com.syravio.row
 import com.syravio.installer.TestPackages
 import com.syravio.presentation.main.MainActivity
-import com.syravio.presentation.settings.SettingsFragment
 import com.syravio.settle
 import com.syravio.shownTexts
 import com.syravio.simulatePremium
@@ -231,14 +230,7 @@ class InstallerActivityTest {
     /** Main screen → Settings → Privacy choices (GDPR), and the form's [answer]. */
     private fun answerTheConsentForm(answer: Int) {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = controller.get()
-        main.requireViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.settings_fragment, 0)
-        shadowOf(Looper.getMainLooper()).idle()
-        val settings = (main.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as SettingsFragment
-        val list = settings.listView
-        (0 until list.childCount).map(list::getChildAt)
-            .first { it.findViewById<TextView>(android.R.id.title)?.text == "Privacy choices (GDPR)" }.performClick()
+        controller.get().openSettings().row("gdpr").performClick()
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(answer).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         controller.close()

@@ -4,10 +4,8 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.Preference
 import app.config.ConfigurationStore
@@ -16,6 +14,8 @@ import app.configuration.model.Theme
 import app.installer.session.AndroidPackageInstallerSession
 import app.installer.session.InstallerSession
 import com.syravio.R
+import com.syravio.openSettings
+import com.syravio.row
 import com.syravio.presentation.help.HelpFragment
 import com.syravio.presentation.installers.InstallersDialog
 import com.syravio.presentation.main.MainActivity
@@ -55,16 +55,7 @@ class SettingsFragmentTest {
     private fun openSettings(): SettingsFragment {
         controller.setup()
         idle()
-        controller.get().requireViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.settings_fragment, 0)
-        idle()
-        return navHost().childFragmentManager.primaryNavigationFragment as SettingsFragment
-    }
-
-    /** The shown row of the preference [key]. */
-    private fun SettingsFragment.row(key: String): View {
-        val title = findPreference<Preference>(key)!!.title
-        return (0 until listView.childCount).map(listView::getChildAt)
-            .first { it.requireViewById<TextView>(android.R.id.title).text == title }
+        return controller.get().openSettings()
     }
 
     /** Taps the list preference [key] and, in its dialog, the entry [label]. */
@@ -154,10 +145,7 @@ class SettingsFragmentTest {
         idle()
         assertFalse(help.isAdded)
 
-        controller.get().requireViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.settings_fragment, 0)
-        idle()
-        val settings = navHost().childFragmentManager.primaryNavigationFragment as SettingsFragment
-        settings.row("installer").requireViewById<View>(R.id.button_help_preference).performClick()
+        controller.get().openSettings().row("installer").requireViewById<View>(R.id.button_help_preference).performClick()
         idle()
         val installers = navHost().childFragmentManager.fragments.last() as InstallersDialog
         val dialog = installers.requireDialog()
