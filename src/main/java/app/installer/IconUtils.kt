@@ -29,7 +29,7 @@ object IconUtils {
         writeToIcon: (FileOutputStream) -> Unit,
     ): File? {
         val iconFile = File(context.filesDir, "icon_$packageName.png")
-        // An existing file is reused as is, so a stale or partial icon is never rewritten.
+        // An existing file is reused as is; a failed write deletes its partial file below.
         if (iconFile.exists()) {
             return iconFile
         }
@@ -45,9 +45,10 @@ object IconUtils {
 
             return iconFile
         } catch (exception: Exception) {
-            // On failure the caller gets null; a partly written file may stay and be reused next
-            // call.
+            // On failure the caller gets null, and the partly written file goes, so that the next
+            // call writes the icon again.
             Logger.logError(exception)
+            iconFile.delete()
             null
         }
     }

@@ -66,9 +66,8 @@ class InstallReceiver : BroadcastReceiver() {
             }
             else -> {
                 val statusMessage = intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE)
-                // A failure broadcast without a status message throws here instead of emitting an
-                // event.
-                results.tryEmit(PackageInstallEvent.Failure.InstallError(statusMessage!!))
+                // A failure broadcast without a status message is still a failure, with no text.
+                results.tryEmit(PackageInstallEvent.Failure.InstallError(statusMessage.orEmpty()))
             }
         }
     }

@@ -22,15 +22,20 @@ object MinSdkReader {
             val addAssetPath = assetManager::class.java.getMethod("addAssetPath", String::class.java)
             val cookie = addAssetPath.invoke(assetManager, appFile.absolutePath) as Int
             val parser: XmlResourceParser = assetManager.openXmlResourceParser(cookie, "AndroidManifest.xml")
-            while (parser.next() != XmlPullParser.END_DOCUMENT) {
-                if (parser.eventType == XmlPullParser.START_TAG && parser.name == "uses-sdk") {
-                    for (index in 0 until parser.attributeCount) {
-                        if ("minSdkVersion" == parser.getAttributeName(index)) {
-                            // Returns -1 when the attribute holds no integer.
-                            return parser.getAttributeIntValue(index, -1)
+            try {
+                while (parser.next() != XmlPullParser.END_DOCUMENT) {
+                    if (parser.eventType == XmlPullParser.START_TAG && parser.name == "uses-sdk") {
+                        for (index in 0 until parser.attributeCount) {
+                            if ("minSdkVersion" == parser.getAttributeName(index)) {
+                                // Returns -1 when the attribute holds no integer.
+                                return parser.getAttributeIntValue(index, -1)
+                            }
                         }
                     }
                 }
+            } finally {
+                parser.close()
+                assetManager.close()
             }
         } catch (ex: Exception) {
             Logger.logError(ex)

@@ -67,6 +67,7 @@ class ShellPackageInstallerSession(
 		requireInside("$path/Android/obb", "$path/Android/obb/$packageName")
 		requireInside("$path/Android/obb/$packageName", File("$path/Android/obb/$packageName", fileName).path)
 		val dir = SuFile("$path/Android/obb/$packageName")
+		dir.mkdirs()
 
 		val file = SuFile(dir, fileName)
 		file.createNewFile()

@@ -58,7 +58,8 @@ public class ApkInstallSource public constructor(
         // Cache the app icon as a PNG in the files directory
         val appIconFile = File(context.filesDir, "icon_" + pkgInfo.packageName + ".png").let { iconFile ->
             if (!iconFile.exists()) {
-                // A failed icon write is logged and leaves iconPath null, and loading continues.
+                // A failed icon write is logged, its partial file deleted, and leaves iconPath
+                // null, and loading continues.
                 // The PNG is keyed by package name and reused if it exists, so a later version
                 // keeps the first icon.
                 try {
@@ -74,6 +75,7 @@ public class ApkInstallSource public constructor(
                     iconFile
                 } catch (ex: Exception) {
                     Logger.logError(ex)
+                    iconFile.delete()
                     null
                 }
             } else {

@@ -119,8 +119,10 @@ sealed class MultiPackageInstallSource : PackageInstallSource() {
         val zipFile = realFile.openZip()
 
         // A null zip is handled before the close handler is registered, because cleanup needs an
-        // open archive.
+        // open archive; the session is abandoned and closed here instead.
         if (zipFile == null) {
+            session.abandon()
+            session.close()
             collector.trySend(PackageInstallEvent.Failure.InternalError)
             collector.channel.close()
             return

@@ -117,8 +117,8 @@ class XapkInstallSource(
                 // continues without one.
                 icon = try {
                     iconFile.parentFile?.mkdirs()
-                    // If icon.png is missing, the empty file created here is left behind, so later
-                    // loads see it as existing and reuse it.
+                    // If icon.png is missing, the empty file created here is deleted in the catch,
+                    // so later loads don't take it for an icon.
                     iconFile.createNewFile()
 
                     iconFile.outputStream().use { out ->
@@ -128,6 +128,7 @@ class XapkInstallSource(
                     iconFile
                 } catch (e: Exception) {
                     Logger.logError(e)
+                    iconFile.delete()
                     null
                 }
             } else {

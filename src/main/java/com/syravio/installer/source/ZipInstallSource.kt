@@ -117,6 +117,7 @@ class ZipInstallSource(
                     }
                 } catch (error: Exception) {
                     Logger.logError(error)
+                    iconFile.delete() // A partial icon would be reused as a valid one
                     return null // Return null on failure
                 }
 

@@ -137,6 +137,10 @@ class PackageInstallTest {
         assertEquals(selected.associate { it.path to it.size.bytes.toInt() }, RecordingSession.written)
         val error = events.last() as PackageInstallEvent.Failure.InstallError
         assertEquals("A newer version of the app is already installed.", error.getMessage(context))
+
+        // A failure that comes without a status message still ends the install as a failure.
+        val bare = install(source, selected, answer(PackageInstaller.STATUS_FAILURE))
+        assertEquals(PackageInstallEvent.Failure.InstallError(""), bare.last())
     }
 
     @Test
@@ -175,6 +179,12 @@ class PackageInstallTest {
             RecordingSession.failingName = null
         }
         assertEquals(listOf(old.name), obbDir.list()!!.toList())
+        assertTrue(installer.allSessions.isEmpty())
+
+        // An archive that can't be opened any more once the session is made: the session goes too.
+        val archive = File(tmp.root, "demo.xapk")
+        archive.writeText("no archive")
+        assertEquals(PackageInstallEvent.Failure.InternalError, install(source, emptyList()).last())
         assertTrue(installer.allSessions.isEmpty())
     }
 
