@@ -42,6 +42,7 @@ class ExpandableArrowLayout @JvmOverloads constructor(
 
         val targetResId = a.getResourceId(0, -1)
         if (targetResId != -1) this.targetId = targetResId
+        a.recycle()
 
         setOnClickListener { toggle(it) }
 
@@ -78,8 +79,8 @@ class ExpandableArrowLayout @JvmOverloads constructor(
                 // and target never fall out of step.
                 targetView?.let {
                     expanded = !expanded
-                    // Expanded hides the target and collapsed shows it.
-                    it.visibility = if (expanded) GONE else VISIBLE
+                    // Expanded shows the target and collapsed hides it.
+                    it.visibility = if (expanded) VISIBLE else GONE
                     rotateArrow()
                 }
             }

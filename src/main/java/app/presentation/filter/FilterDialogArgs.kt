@@ -24,9 +24,8 @@ data class FilterDialogArgs(
         if (other !is FilterDialogArgs) return false
 
         if (query != other.query) return false
-        // Arrays compare by reference here, so two args with equal filter contents but different
-        // array instances are unequal, while hashCode hashes contents.
-        if (filters != other.filters) return false
+        // The filters are compared by content, as hashCode hashes them.
+        if (!filters.contentEquals(other.filters)) return false
 
         return true
     }

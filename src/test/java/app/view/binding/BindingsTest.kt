@@ -1,11 +1,13 @@
 package app.view.binding
 
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import app.widget.ExpandableArrowLayout
 import app.widget.SubscriptionItemView
 import app.widget.TextViewInfoExpandable
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.syravio.R
@@ -59,5 +61,20 @@ class BindingsTest {
         ExpandableArrowLayout(activity)
         TextViewInfoExpandable(activity)
         SubscriptionItemView(activity)
+    }
+
+    @Test
+    fun arrowLayoutCollapsesItsTargetOnTheFirstClickAndExpandsItOnTheNext() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Syravio)
+        val target = View(context).apply { id = View.generateViewId() }
+        val layout = ExpandableArrowLayout(context).apply { targetId = target.id }
+        LinearLayout(context).apply {
+            addView(layout)
+            addView(target)
+        }
+        layout.performClick()
+        assertEquals(View.GONE, target.visibility)
+        layout.performClick()
+        assertEquals(View.VISIBLE, target.visibility)
     }
 }

@@ -52,9 +52,8 @@ class ExplorerNavDirections private constructor() {
         if (this === other) return true
         if (other !is FilterDialogAction) return false
         if (query != other.query) return false
-        // On arrays this compares references, so two actions holding equal filter contents are
-        // unequal unless they share one array, while hashCode below hashes the contents.
-        if (filters != other.filters) return false
+        // The filters are compared by content, as hashCode below hashes them.
+        if (!filters.contentEquals(other.filters)) return false
         return true
       }
 

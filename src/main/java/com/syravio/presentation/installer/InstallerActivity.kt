@@ -105,6 +105,8 @@ class InstallerActivity : BaseActivity() {
     private val installReceiver = InstallReceiver()
     private val adView by lazy { createAdView() }
     private val permissionDialog by lazy { createPermissionDialog() }
+    /** Whether onResume has started the state collectors, which it does once. */
+    private var observing = false
     /**
      * Replay of 1 lets the install-button collector in onCreate get the latest ad state even if it
      * starts after the emit; DROP_OLDEST keeps tryEmit from ever failing, so a newer value
@@ -272,9 +274,10 @@ class InstallerActivity : BaseActivity() {
 
         binding.installerProgressLayout.root.isVisible = hasPermission
         binding.noStoragePermissionLayout.root.isVisible = !hasPermission
-        // Without storage access no flows are observed. Each resume that gets past here starts
-        // fresh collectors in lifecycleScope, and earlier ones keep running.
-        if (!hasPermission) return
+        // Without storage access no flows are observed. The first resume that gets past here
+        // starts the collectors in lifecycleScope; they run until the screen is destroyed.
+        if (!hasPermission || observing) return
+        observing = true
 
         viewModel
             .installEnabled

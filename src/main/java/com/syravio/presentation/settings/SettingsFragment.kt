@@ -171,6 +171,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
         // Insert the toolbar above the preference list.
         ((listView.parent as FrameLayout).parent as LinearLayout).addView(toolbar, 0)
+        toolbar.addMenuProvider(menuProvider)
     }
 
     private fun onThemeChanged(preference: Preference, newValue: Any?): Boolean {
@@ -193,7 +194,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
             InstallerType.Shizuku -> {
                 try {
-                    if (ShizukuApi.isAvailable()) {
+                    if (ShizukuApi.isAvailable() && ShizukuSupport.isPermissionGranted()) {
                         ConfigurationStore.installer.set(InstallerType.Shizuku)
                     }
 

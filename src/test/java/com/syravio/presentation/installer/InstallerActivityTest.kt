@@ -31,6 +31,7 @@ import java.io.File
 import java.io.OutputStream
 import java.time.Duration
 import java.util.Collections
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -136,6 +137,9 @@ class InstallerActivityTest {
 
     private fun shownTexts() = shownTexts(activity.window.decorView)
 
+    private fun stateWatchers() = (InstallerViewModel::class.java.getDeclaredField("_status")
+        .apply { isAccessible = true }.get(activity.viewModel) as MutableStateFlow<*>).subscriptionCount.value
+
     private fun shown(id: Int) = activity.requireViewById<View>(id).isShown
 
     private fun adView() = activity.requireViewById<ViewGroup>(R.id.main_container).let { it.getChildAt(it.childCount - 1) as AdView }
@@ -194,6 +198,10 @@ class InstallerActivityTest {
         ready()
         assertFalse(shown(R.id.layout_no_storage_permission))
         assertTrue(activity.viewModel.installEnabled.value)
+        // Leaving and coming back adds no second watcher of the state.
+        val watchers = stateWatchers()
+        controller.pause().resume()
+        assertEquals(watchers, stateWatchers())
 
         // The device's splits are checked; unchecking one leaves it out of the install.
         val english = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "config.en.apk", View.FIND_VIEWS_WITH_TEXT) }.single() as CheckBox

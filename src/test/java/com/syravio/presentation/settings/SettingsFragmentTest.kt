@@ -3,9 +3,12 @@ package com.syravio.presentation.settings
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Looper
+import android.view.Menu
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.Preference
 import app.config.ConfigurationStore
@@ -19,6 +22,7 @@ import com.syravio.row
 import com.syravio.presentation.help.HelpFragment
 import com.syravio.presentation.installers.InstallersDialog
 import com.syravio.presentation.main.MainActivity
+import com.syravio.presentation.main.MainFragment
 import com.syravio.presentation.subscription.SubscriptionDialog
 import com.syravio.widget.ButtonIcon
 import com.topjohnwu.superuser.NoShellException
@@ -80,7 +84,14 @@ class SettingsFragmentTest {
         assertEquals("Normal", settings.findPreference<Preference>("installer")!!.summary)
         assertEquals("GitHub", settings.findPreference<Preference>("source")!!.summary)
 
-        settings.row("subscription").performClick()
+        // The toolbar's developer entry leads back to the main screen.
+        val toolbar = (settings.requireView() as ViewGroup).getChildAt(0) as Toolbar
+        assertEquals("Developer Settings", toolbar.menu.getItem(0).title)
+        toolbar.menu.performIdentifierAction(Menu.NONE, 0)
+        idle()
+        assertTrue(navHost().childFragmentManager.primaryNavigationFragment is MainFragment)
+
+        controller.get().openSettings().row("subscription").performClick()
         idle()
         assertTrue(navHost().childFragmentManager.fragments.last() is SubscriptionDialog)
     }
