@@ -251,16 +251,16 @@ public final class BoundsMessage extends
         }
     }
 
-    public final void clearLow() {
+    private void clearLow() {
         low_ = null;
     }
 
-    public final void setLow(LatLng value) {
+    private void setLow(LatLng value) {
         value.getClass();
         low_ = value;
     }
 
-    public final void mergeLow(LatLng value) {
+    private void mergeLow(LatLng value) {
         value.getClass();
         if (low_ != null && low_ != LatLng.getDefaultInstance()) {
             low_ =
@@ -270,16 +270,16 @@ public final class BoundsMessage extends
         }
     }
 
-    public final void clearHigh() {
+    private void clearHigh() {
         high_ = null;
     }
 
-    public final void setHigh(LatLng value) {
+    private void setHigh(LatLng value) {
         value.getClass();
         high_ = value;
     }
 
-    public final void mergeHigh(LatLng value) {
+    private void mergeHigh(LatLng value) {
         value.getClass();
         if (high_ != null && high_ != LatLng.getDefaultInstance()) {
             high_ =

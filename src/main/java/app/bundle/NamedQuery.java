@@ -116,7 +116,7 @@ public final class NamedQuery extends GeneratedMessageLite<NamedQuery, NamedQuer
    *
    * <code>BundledQuery bundled_query = 2;</code>
    */
-  public final void setBundledQuery(BundledQuery value) {
+  private void setBundledQuery(BundledQuery value) {
     value.getClass();
   bundledQuery_ = value;
     bitField0_ |= 0x00000001;
@@ -129,7 +129,7 @@ public final class NamedQuery extends GeneratedMessageLite<NamedQuery, NamedQuer
    * <code>BundledQuery bundled_query = 2;</code>
    */
   @SuppressWarnings("ReferenceEquality")
-  public final void mergeBundledQuery(BundledQuery value) {
+  private void mergeBundledQuery(BundledQuery value) {
     value.getClass();
   if (bundledQuery_ != null &&
         bundledQuery_ != BundledQuery.getDefaultInstance()) {
@@ -147,7 +147,7 @@ public final class NamedQuery extends GeneratedMessageLite<NamedQuery, NamedQuer
    *
    * <code>BundledQuery bundled_query = 2;</code>
    */
-  public final void clearBundledQuery() {  bundledQuery_ = null;
+  private void clearBundledQuery() {  bundledQuery_ = null;
     bitField0_ = (bitField0_ & ~0x00000001);
   }
 
@@ -217,39 +217,39 @@ public final class NamedQuery extends GeneratedMessageLite<NamedQuery, NamedQuer
     bitField0_ = (bitField0_ & ~0x00000002);
   }
 
-  public static void assignNameOf(NamedQuery query, String value) {
+  private static void assignNameOf(NamedQuery query, String value) {
     query.setName(value);
   }
 
-  public static void resetNameOf(NamedQuery query) {
+  private static void resetNameOf(NamedQuery query) {
     query.clearName();
   }
 
-  public static void assignNameBytesOf(NamedQuery query, ByteString value) {
+  private static void assignNameBytesOf(NamedQuery query, ByteString value) {
     query.setNameBytes(value);
   }
 
-  public static void assignBundledQueryOf(NamedQuery query, BundledQuery value) {
+  private static void assignBundledQueryOf(NamedQuery query, BundledQuery value) {
     query.setBundledQuery(value);
   }
 
-  public static void mergeBundledQueryOf(NamedQuery query, BundledQuery value) {
+  private static void mergeBundledQueryOf(NamedQuery query, BundledQuery value) {
     query.mergeBundledQuery(value);
   }
 
-  public static void clearBundledQueryOf(NamedQuery query) {
+  private static void clearBundledQueryOf(NamedQuery query) {
     query.clearBundledQuery();
   }
 
-  public static void assignReadTimeOf(NamedQuery query, Timestamp value) {
+  private static void assignReadTimeOf(NamedQuery query, Timestamp value) {
     query.setReadTime(value);
   }
 
-  public static void mergeReadTimeOf(NamedQuery query, Timestamp value) {
+  private static void mergeReadTimeOf(NamedQuery query, Timestamp value) {
     query.mergeReadTime(value);
   }
 
-  public static void clearReadTimeOf(NamedQuery query) {
+  private static void clearReadTimeOf(NamedQuery query) {
     query.clearReadTime();
   }
 

@@ -94,7 +94,7 @@ public final class DatabaseConfig extends GeneratedMessageLite<DatabaseConfig, D
         }
     }
 
-    public static void clearOptionsOf(DatabaseConfig instance) {
+    private static void clearOptionsOf(DatabaseConfig instance) {
         instance.clearOptions();
     }
 
@@ -127,7 +127,7 @@ public final class DatabaseConfig extends GeneratedMessageLite<DatabaseConfig, D
         return DEFAULT_INSTANCE;
     }
 
-    public static void clearDatabaseOf(DatabaseConfig instance) {
+    private static void clearDatabaseOf(DatabaseConfig instance) {
         instance.clearDatabase();
     }
 
@@ -164,7 +164,7 @@ public final class DatabaseConfig extends GeneratedMessageLite<DatabaseConfig, D
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static void setDatabaseBytesOf(DatabaseConfig instance, ByteString value) {
+    private static void setDatabaseBytesOf(DatabaseConfig instance, ByteString value) {
         instance.setDatabaseBytes(value);
     }
 
@@ -185,7 +185,7 @@ public final class DatabaseConfig extends GeneratedMessageLite<DatabaseConfig, D
         return ByteString.copyFromUtf8(this.database_);
     }
 
-    public static void mergeOptionsOf(DatabaseConfig instance, DatabaseOptions value) {
+    private static void mergeOptionsOf(DatabaseConfig instance, DatabaseOptions value) {
         instance.mergeOptions(value);
     }
 
@@ -235,7 +235,7 @@ public final class DatabaseConfig extends GeneratedMessageLite<DatabaseConfig, D
         throw new UnsupportedOperationException();
     }
 
-    public static void setDatabaseOf(DatabaseConfig instance, String value) {
+    private static void setDatabaseOf(DatabaseConfig instance, String value) {
         instance.setDatabase(value);
     }
 
@@ -262,7 +262,7 @@ public final class DatabaseConfig extends GeneratedMessageLite<DatabaseConfig, D
         return (bitField0_ & 0x1) != 0;
     }
 
-    public static void setOptionsOf(DatabaseConfig instance, DatabaseOptions builderForValue) {
+    private static void setOptionsOf(DatabaseConfig instance, DatabaseOptions builderForValue) {
         instance.setOptions(builderForValue);
     }
 
@@ -271,7 +271,7 @@ public final class DatabaseConfig extends GeneratedMessageLite<DatabaseConfig, D
         database_ = value;
     }
 
-    public final void setOptions(DatabaseOptions value) {
+    private void setOptions(DatabaseOptions value) {
         value.getClass();
         options_ = value;
         bitField0_ |= 1;
@@ -281,7 +281,7 @@ public final class DatabaseConfig extends GeneratedMessageLite<DatabaseConfig, D
         return getDefaultInstance();
     }
 
-    public final void mergeOptions(DatabaseOptions value) {
+    private void mergeOptions(DatabaseOptions value) {
         value.getClass();
         DatabaseOptions databaseOptions = options_;
         if (databaseOptions != null && databaseOptions != DatabaseOptions.getDefaultInstance()) {

@@ -171,7 +171,7 @@ public final class DocumentChange extends GeneratedMessageLite<DocumentChange, D
     return DEFAULT_INSTANCE.getParserForType();
   }
   
-  public final void setName(String name) {
+  private void setName(String name) {
     name.getClass();
     this.document_ = name;
   }
@@ -190,7 +190,7 @@ public final class DocumentChange extends GeneratedMessageLite<DocumentChange, D
     return ByteString.copyFromUtf8(this.document_);
   }
   
-  public final void setNameBytes(ByteString nameBytes) {
+  private void setNameBytes(ByteString nameBytes) {
     AbstractMessageLite.checkByteStringIsUtf8(nameBytes);
     this.document_ = nameBytes.toStringUtf8();
   }

@@ -108,7 +108,7 @@ public final class FieldMask extends GeneratedMessageLite<FieldMask, FieldMask.B
     }
 
     // Copies the shared list before the first change.
-    public final void ensureFieldPathsIsMutable() {
+    private void ensureFieldPathsIsMutable() {
         Internal.ProtobufList<String> tmp = this.fieldPaths_;
         if (!tmp.isModifiable()) {
             this.fieldPaths_ = GeneratedMessageLite.mutableCopy(tmp);
@@ -116,7 +116,7 @@ public final class FieldMask extends GeneratedMessageLite<FieldMask, FieldMask.B
 
     }
 
-    public final void setPath(int index, String value) {
+    private void setPath(int index, String value) {
         if (value == null) {
             throw new NullPointerException();
         } else {
@@ -125,7 +125,7 @@ public final class FieldMask extends GeneratedMessageLite<FieldMask, FieldMask.B
         }
     }
 
-    public final void addPath(String value) {
+    private void addPath(String value) {
         if (value == null) {
             throw new NullPointerException();
         } else {
@@ -134,16 +134,16 @@ public final class FieldMask extends GeneratedMessageLite<FieldMask, FieldMask.B
         }
     }
 
-    public final void addAllPaths(Iterable<String> values) {
+    private void addAllPaths(Iterable<String> values) {
         this.ensureFieldPathsIsMutable();
         AbstractMessageLite.addAll(values, this.fieldPaths_);
     }
 
-    public final void clearPaths() {
+    private void clearPaths() {
         this.fieldPaths_ = emptyProtobufList();
     }
 
-    public final void addPathBytes(com.google.protobuf.ByteString value) {
+    private void addPathBytes(com.google.protobuf.ByteString value) {
         AbstractMessageLite.checkByteStringIsUtf8(value);
         this.ensureFieldPathsIsMutable();
         this.fieldPaths_.add(value.toStringUtf8());

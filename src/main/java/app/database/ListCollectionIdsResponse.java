@@ -46,64 +46,64 @@ public final class ListCollectionIdsResponse extends com.google.protobuf.Generat
     }
 
     // Static accessors used by the builder to mutate the wrapped message.
-    public static void setCollectionIds(ListCollectionIdsResponse message, int index, String value) {
+    private static void setCollectionIds(ListCollectionIdsResponse message, int index, String value) {
         message.setCollectionIds(index, value);
     }
 
-    public static void addCollectionIds(ListCollectionIdsResponse message, String value) {
+    private static void addCollectionIds(ListCollectionIdsResponse message, String value) {
         message.addCollectionIds(value);
     }
 
-    public static void addAllCollectionIds(ListCollectionIdsResponse message, Iterable values) {
+    private static void addAllCollectionIds(ListCollectionIdsResponse message, Iterable values) {
         message.addAllCollectionIds(values);
     }
 
-    public static void clearCollectionIds(ListCollectionIdsResponse message) {
+    private static void clearCollectionIds(ListCollectionIdsResponse message) {
         message.clearCollectionIds();
     }
 
-    public static void addCollectionIdsBytes(ListCollectionIdsResponse message, ByteString value) {
+    private static void addCollectionIdsBytes(ListCollectionIdsResponse message, ByteString value) {
         message.addCollectionIdsBytes(value);
     }
 
-    public static void setNextPageToken(ListCollectionIdsResponse message, String value) {
+    private static void setNextPageToken(ListCollectionIdsResponse message, String value) {
         message.setNextPageToken(value);
     }
 
-    public static void clearNextPageToken(ListCollectionIdsResponse message) {
+    private static void clearNextPageToken(ListCollectionIdsResponse message) {
         message.clearNextPageToken();
     }
 
-    public static void setNextPageTokenBytes(ListCollectionIdsResponse message, ByteString value) {
+    private static void setNextPageTokenBytes(ListCollectionIdsResponse message, ByteString value) {
         message.setNextPageTokenBytes(value);
     }
 
-    public final void addCollectionIds(String value) {
+    private void addCollectionIds(String value) {
         value.getClass();
         ensureCollectionIdsIsMutable();
         this.collectionIds_.add(value);
     }
 
-    public final void addCollectionIdsBytes(ByteString value) {
+    private void addCollectionIdsBytes(ByteString value) {
         AbstractMessageLite.checkByteStringIsUtf8(value);
         ensureCollectionIdsIsMutable();
         this.collectionIds_.add(value.toStringUtf8());
     }
 
-    public final void addAllCollectionIds(Iterable<String> values) {
+    private void addAllCollectionIds(Iterable<String> values) {
         ensureCollectionIdsIsMutable();
         AbstractMessageLite.addAll(values, this.collectionIds_);
     }
 
-    public final void clearCollectionIds() {
+    private void clearCollectionIds() {
         this.collectionIds_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
     }
 
-    public final void clearNextPageToken() {
+    private void clearNextPageToken() {
         this.nextPageToken_ = getDefaultInstance().getNextPageToken();
     }
 
-    public final void ensureCollectionIdsIsMutable() {
+    private void ensureCollectionIdsIsMutable() {
         com.google.protobuf.Internal.ProtobufList<String> collectionIds = this.collectionIds_;
         if (!collectionIds.isModifiable()) {
             this.collectionIds_ = com.google.protobuf.GeneratedMessageLite.mutableCopy(collectionIds);
@@ -140,18 +140,18 @@ public final class ListCollectionIdsResponse extends com.google.protobuf.Generat
         return ByteString.copyFromUtf8(this.nextPageToken_);
     }
 
-    public final void setCollectionIds(int i, String value) {
+    private void setCollectionIds(int i, String value) {
         value.getClass();
         ensureCollectionIdsIsMutable();
         this.collectionIds_.set(i, value);
     }
 
-    public final void setNextPageToken(String value) {
+    private void setNextPageToken(String value) {
         value.getClass();
         this.nextPageToken_ = value;
     }
 
-    public final void setNextPageTokenBytes(ByteString value) {
+    private void setNextPageTokenBytes(ByteString value) {
         AbstractMessageLite.checkByteStringIsUtf8(value);
         this.nextPageToken_ = value.toStringUtf8();
     }

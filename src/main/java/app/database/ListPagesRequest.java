@@ -52,12 +52,12 @@ public final class ListPagesRequest extends
     return pageSize_;
   }
 
-  public final void setPageSize(int value) {
+  private void setPageSize(int value) {
 
     pageSize_ = value;
   }
 
-  public final void clearPageSize() {
+  private void clearPageSize() {
 
     pageSize_ = 0;
   }
@@ -76,18 +76,18 @@ public final class ListPagesRequest extends
     return com.google.protobuf.ByteString.copyFromUtf8(pageToken_);
   }
 
-  public final void setPageToken(
+  private void setPageToken(
       String value) {
     value.getClass();
   pageToken_ = value;
   }
 
-  public final void clearPageToken() {
+  private void clearPageToken() {
 
     pageToken_ = getDefaultInstance().getPageToken();
   }
 
-  public final void setPageTokenBytes(
+  private void setPageTokenBytes(
       com.google.protobuf.ByteString value) {
     AbstractMessageLite.checkByteStringIsUtf8(value);
     pageToken_ = value.toStringUtf8();

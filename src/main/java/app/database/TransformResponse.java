@@ -166,41 +166,41 @@ public final class TransformResponse extends GeneratedMessageLite<TransformRespo
         return this.transformResults_.get(index);
     }
 
-    public final void ensureTransformResultsIsMutable() {
+    private void ensureTransformResultsIsMutable() {
         Internal.ProtobufList<Value> tmp = this.transformResults_;
         if (!tmp.isModifiable()) {
             this.transformResults_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
 
-    public final void setTransformResult(int index, Value value) {
+    private void setTransformResult(int index, Value value) {
         value.getClass();
         ensureTransformResultsIsMutable();
         this.transformResults_.set(index, value);
     }
 
-    public final void addTransformResults(Value value) {
+    private void addTransformResults(Value value) {
         value.getClass();
         ensureTransformResultsIsMutable();
         this.transformResults_.add(value);
     }
 
-    public final void addTransformResult(int index, Value value) {
+    private void addTransformResult(int index, Value value) {
         value.getClass();
         ensureTransformResultsIsMutable();
         this.transformResults_.add(index, value);
     }
 
-    public final void addAllTransformResults(Iterable<? extends Value> values) {
+    private void addAllTransformResults(Iterable<? extends Value> values) {
         ensureTransformResultsIsMutable();
         AbstractMessageLite.addAll(values, this.transformResults_);
     }
 
-    public final void clearTransformResults() {
+    private void clearTransformResults() {
         this.transformResults_ = GeneratedMessageLite.emptyProtobufList();
     }
 
-    public final void removeTransformResult(int index) {
+    private void removeTransformResult(int index) {
         ensureTransformResultsIsMutable();
         this.transformResults_.remove(index);
     }

@@ -139,7 +139,7 @@ public final class ValueList extends GeneratedMessageLite<ValueList, ValueList.V
         this.values_.add(value);
     }
 
-    public final void clearBefore() {
+    private void clearBefore() {
         this.before_ = false;
     }
 
@@ -223,7 +223,7 @@ public final class ValueList extends GeneratedMessageLite<ValueList, ValueList.V
         this.values_.remove(index);
     }
 
-    public final void setBefore(boolean value) {
+    private void setBefore(boolean value) {
         this.before_ = value;
     }
 

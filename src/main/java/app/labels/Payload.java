@@ -52,20 +52,20 @@ public final class Payload extends
         return ByteString.copyFromUtf8(contentType_);
     }
 
-    public final void setContentType(
+    private void setContentType(
             String value) {
         value.getClass();
 
         contentType_ = value;
     }
 
-    public final void setContentTypeBytes(
+    private void setContentTypeBytes(
             ByteString value) {
         AbstractMessageLite.checkByteStringIsUtf8(value);
         contentType_ = value.toStringUtf8();
     }
 
-    public final void clearContentType() {
+    private void clearContentType() {
 
         contentType_ = getDefaultPayload().getContentType();
     }
@@ -76,24 +76,24 @@ public final class Payload extends
         return data_;
     }
 
-    public final void setData(ByteString value) {
+    private void setData(ByteString value) {
         value.getClass();
 
         data_ = value;
     }
 
-    public final void clearData() {
+    private void clearData() {
 
         data_ = getDefaultPayload().getData();
     }
 
-    public final void addAllExtensions(
+    private void addAllExtensions(
             Iterable<? extends com.google.protobuf.f_2> values) {
         ensureExtensionsIsMutable();
         AbstractMessageLite.addAll(values, extensions_);
     }
 
-    public final void addExtension(com.google.protobuf.f_2 value) {
+    private void addExtension(com.google.protobuf.f_2 value) {
         value.getClass();
         ensureExtensionsIsMutable();
         extensions_.add(value);
@@ -201,11 +201,11 @@ public final class Payload extends
     }
 
     // Static entry points through which the builder changes its wrapped instance.
-    public static void addExtensionOf(Payload instance, com.google.protobuf.f_2 value) {
+    private static void addExtensionOf(Payload instance, com.google.protobuf.f_2 value) {
         instance.addExtension(value);
     }
 
-    public static void setExtensionOf(Payload instance, int index, com.google.protobuf.f_2 value) {
+    private static void setExtensionOf(Payload instance, int index, com.google.protobuf.f_2 value) {
         instance.insertExtension(index, value);
     }
 
@@ -213,23 +213,23 @@ public final class Payload extends
         instance.setExtension(index, value);
     }
 
-    public static void addAllExtensionsOf(Payload instance, Iterable<? extends com.google.protobuf.f_2> values) {
+    private static void addAllExtensionsOf(Payload instance, Iterable<? extends com.google.protobuf.f_2> values) {
         instance.addAllExtensions(values);
     }
 
-    public static void clearExtensionsOf(Payload instance) {
+    private static void clearExtensionsOf(Payload instance) {
         instance.clearExtensions();
     }
 
-    public static void removeExtensionOf(Payload instance, int index) {
+    private static void removeExtensionOf(Payload instance, int index) {
         instance.removeExtension(index);
     }
 
-    public static void setContentTypeBytesOf(Payload instance, ByteString value) {
+    private static void setContentTypeBytesOf(Payload instance, ByteString value) {
         instance.setContentTypeBytes(value);
     }
 
-    public static void clearContentTypeOf(Payload instance) {
+    private static void clearContentTypeOf(Payload instance) {
         instance.clearContentType();
     }
 
@@ -251,15 +251,15 @@ public final class Payload extends
         return extensions_;
     }
 
-    public static void setContentTypeOf(Payload instance, String value) {
+    private static void setContentTypeOf(Payload instance, String value) {
         instance.setContentType(value);
     }
 
-    public static void setDataOf(Payload instance, ByteString value) {
+    private static void setDataOf(Payload instance, ByteString value) {
         instance.setData(value);
     }
 
-    public static void clearDataOf(Payload instance) {
+    private static void clearDataOf(Payload instance) {
         instance.clearData();
     }
 
@@ -315,7 +315,7 @@ public final class Payload extends
     private static volatile Parser<Payload> PARSER;
 
     // Replaces a shared immutable list with a mutable copy before the first change.
-    public final void ensureExtensionsIsMutable() {
+    private void ensureExtensionsIsMutable() {
         Internal.ProtobufList<com.google.protobuf.f_2> tmp = extensions_;
         if (!tmp.isModifiable()) {
             extensions_ =
@@ -323,24 +323,24 @@ public final class Payload extends
         }
     }
 
-    public final void insertExtension(int index, com.google.protobuf.f_2 value) {
+    private void insertExtension(int index, com.google.protobuf.f_2 value) {
         value.getClass();
         ensureExtensionsIsMutable();
         extensions_.add(index, value);
     }
 
-    public final void setExtension(int index, com.google.protobuf.f_2 value) {
+    private void setExtension(int index, com.google.protobuf.f_2 value) {
         value.getClass();
         ensureExtensionsIsMutable();
         extensions_.set(index, value);
     }
 
-    public final void removeExtension(int index) {
+    private void removeExtension(int index) {
         ensureExtensionsIsMutable();
         extensions_.remove(index);
     }
 
-    public final void clearExtensions() {
+    private void clearExtensions() {
         extensions_ = emptyProtobufList();
     }
 

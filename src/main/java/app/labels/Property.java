@@ -100,7 +100,7 @@ public final class Property extends
         instance.setTypeValue(value);
     }
 
-    public static void setType(Property instance, Type value) {
+    private static void setType(Property instance, Type value) {
         instance.setType(value);
     }
 
@@ -123,7 +123,7 @@ public final class Property extends
      *
      * @param value The enum numeric value on the wire for type to set.
      */
-    public final void setTypeValue(int value) {
+    private void setTypeValue(int value) {
         type_ = value;
     }
 
@@ -132,7 +132,7 @@ public final class Property extends
      *
      * @param value The type to set.
      */
-    public final void setType(Type value) {
+    private void setType(Type value) {
         type_ = value.getNumber();
     }
 
@@ -471,14 +471,14 @@ public final class Property extends
      *
      * @param value The description to set.
      */
-    public static void setDescription(Property instance, String value) {
+    private static void setDescription(Property instance, String value) {
         instance.setDescription(value);
     }
 
     /**
      * <code>string description = 3;</code>
      */
-    public static void clearDescription(Property instance) {
+    private static void clearDescription(Property instance) {
         instance.clearDescription();
     }
 

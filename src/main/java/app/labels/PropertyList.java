@@ -109,7 +109,7 @@ public final class PropertyList extends
     /**
      * <code>repeated Property properties = 1;</code>
      */
-    public final void setProperties(int index, Property value) {
+    private void setProperties(int index, Property value) {
         value.getClass();
         ensurePropertiesIsMutable();
         this.properties_.set(index, value);
@@ -118,7 +118,7 @@ public final class PropertyList extends
     /**
      * <code>repeated Property properties = 1;</code>
      */
-    public final void addPropertiesAt(int index, Property value) {
+    private void addPropertiesAt(int index, Property value) {
         value.getClass();
         ensurePropertiesIsMutable();
         this.properties_.add(index, value);
@@ -127,7 +127,7 @@ public final class PropertyList extends
     /**
      * <code>repeated Property properties = 1;</code>
      */
-    public final void addProperties(Property value) {
+    private void addProperties(Property value) {
         value.getClass();
         ensurePropertiesIsMutable();
         this.properties_.add(value);
@@ -136,7 +136,7 @@ public final class PropertyList extends
     /**
      * <code>repeated Property properties = 1;</code>
      */
-    public final void addPropertiesAll(Iterable<? extends Property> values) {
+    private void addPropertiesAll(Iterable<? extends Property> values) {
         ensurePropertiesIsMutable();
         com.google.protobuf.AbstractMessageLite.addAll(values, this.properties_);
     }
@@ -144,19 +144,19 @@ public final class PropertyList extends
     /**
      * <code>repeated Property properties = 1;</code>
      */
-    public final void clearProperties() {
+    private void clearProperties() {
         this.properties_ = emptyProtobufList();
     }
 
     /**
      * <code>repeated Property properties = 1;</code>
      */
-    public final void removeProperties(int index) {
+    private void removeProperties(int index) {
         ensurePropertiesIsMutable();
         this.properties_.remove(index);
     }
 
-    public final void ensurePropertiesIsMutable() {
+    private void ensurePropertiesIsMutable() {
         com.google.protobuf.Internal.ProtobufList<Property> tmp = this.properties_;
         if (!tmp.isModifiable()) {
             this.properties_ =
@@ -164,27 +164,27 @@ public final class PropertyList extends
         }
     }
 
-    public static void setProperty(PropertyList instance, int index, Property value) {
+    private static void setProperty(PropertyList instance, int index, Property value) {
         instance.setProperties(index, value);
     }
 
-    public static void addProperty(PropertyList instance, Property value) {
+    private static void addProperty(PropertyList instance, Property value) {
         instance.addProperties(value);
     }
 
-    public static void addPropertyAt(PropertyList instance, int index, Property value) {
+    private static void addPropertyAt(PropertyList instance, int index, Property value) {
         instance.addPropertiesAt(index, value);
     }
 
-    public static void addAllProperties(PropertyList instance, Iterable values) {
+    private static void addAllProperties(PropertyList instance, Iterable values) {
         instance.addPropertiesAll(values);
     }
 
-    public static void clearProperties(PropertyList instance) {
+    private static void clearProperties(PropertyList instance) {
         instance.clearProperties();
     }
 
-    public static void removeProperty(PropertyList instance, int index) {
+    private static void removeProperty(PropertyList instance, int index) {
         instance.removeProperties(index);
     }
 

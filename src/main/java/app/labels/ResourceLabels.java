@@ -30,7 +30,7 @@ public final class ResourceLabels extends
   public B1_2 getSystemLabels() {
     return systemLabels_ == null ? B1_2.getDefaultInstance() : systemLabels_;
   }
-  public final void setSystemLabels(B1_2 value) {
+  private void setSystemLabels(B1_2 value) {
     value.getClass();
   systemLabels_ = value;
     
@@ -38,7 +38,7 @@ public final class ResourceLabels extends
   /**
    * Merges the given value into the current system labels, or sets it when none are present.
    */
-  public final void mergeSystemLabels(B1_2 value) {
+  private void mergeSystemLabels(B1_2 value) {
     value.getClass();
   if (systemLabels_ != null &&
         systemLabels_ != B1_2.getDefaultInstance()) {
@@ -49,7 +49,7 @@ public final class ResourceLabels extends
     }
     
   }
-  public final void clearSystemLabels() {  systemLabels_ = null;
+  private void clearSystemLabels() {  systemLabels_ = null;
     
   }
   @Override

@@ -58,7 +58,7 @@ public final class RuleSet extends
         rules_.remove(index);
     }
 
-    public final void setRule(int index, Rule value) {
+    private void setRule(int index, Rule value) {
         value.getClass();
         ensureRulesIsMutable();
         rules_.set(index, value);
@@ -69,12 +69,12 @@ public final class RuleSet extends
         return fullyDecodeReservedExpansion_;
     }
 
-    public final void setFullyDecodeReservedExpansion(boolean value) {
+    private void setFullyDecodeReservedExpansion(boolean value) {
 
         fullyDecodeReservedExpansion_ = value;
     }
 
-    public final void clearFullyDecodeReservedExpansion() {
+    private void clearFullyDecodeReservedExpansion() {
 
         fullyDecodeReservedExpansion_ = false;
     }
@@ -193,35 +193,35 @@ public final class RuleSet extends
     }
 
     // Static entry points through which the builder changes its wrapped instance.
-    public static void appendRuleOf(RuleSet instance, Rule value) {
+    private static void appendRuleOf(RuleSet instance, Rule value) {
         instance.addRule(value);
     }
 
-    public static void addAllRulesOf(RuleSet instance, Iterable<? extends Rule> values) {
+    private static void addAllRulesOf(RuleSet instance, Iterable<? extends Rule> values) {
         instance.addAllRules(values);
     }
 
-    public static void insertRuleOf(RuleSet instance, int index, Rule value) {
+    private static void insertRuleOf(RuleSet instance, int index, Rule value) {
         instance.insertRule(index, value);
     }
 
-    public static void clearRulesOf(RuleSet instance) {
+    private static void clearRulesOf(RuleSet instance) {
         instance.clearRules();
     }
 
-    public static void clearFullyDecodeReservedExpansionOf(RuleSet instance) {
+    private static void clearFullyDecodeReservedExpansionOf(RuleSet instance) {
         instance.clearFullyDecodeReservedExpansion();
     }
 
-    public static void removeRuleOf(RuleSet instance, int index) {
+    private static void removeRuleOf(RuleSet instance, int index) {
         instance.removeRule(index);
     }
 
-    public static void setRuleOf(RuleSet instance, int index, Rule value) {
+    private static void setRuleOf(RuleSet instance, int index, Rule value) {
         instance.setRule(index, value);
     }
 
-    public static void setFullyDecodeReservedExpansionOf(RuleSet instance, boolean value) {
+    private static void setFullyDecodeReservedExpansionOf(RuleSet instance, boolean value) {
         instance.setFullyDecodeReservedExpansion(value);
     }
 
@@ -275,13 +275,13 @@ public final class RuleSet extends
 
     private static volatile Parser<RuleSet> PARSER;
 
-    public final void addRule(Rule value) {
+    private void addRule(Rule value) {
         value.getClass();
         ensureRulesIsMutable();
         rules_.add(value);
     }
 
-    public final void insertRule(int index, Rule value) {
+    private void insertRule(int index, Rule value) {
         value.getClass();
         ensureRulesIsMutable();
         rules_.add(index, value);

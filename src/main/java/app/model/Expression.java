@@ -24,28 +24,28 @@ public final class Expression extends GeneratedMessageLite<Expression, Expressio
     private String location_ = "";
     private String title_ = "";
 
-    public static void setExpression(Expression expression, String value) {
+    private static void setExpression(Expression expression, String value) {
         expression.setExpression(value);
     }
 
-    public static void clearExpression(Expression expression) {
+    private static void clearExpression(Expression expression) {
         expression.clearExpression();
     }
 
-    public static void setExpressionBytes(Expression expression, ByteString value) {
+    private static void setExpressionBytes(Expression expression, ByteString value) {
         expression.setExpressionBytes(value);
     }
 
-    public final void clearExpression() {
+    private void clearExpression() {
         this.expression_ = getDefaultInstance().getExpression();
     }
 
-    public final void setExpression(String value) {
+    private void setExpression(String value) {
         value.getClass();
         this.expression_ = value;
     }
 
-    public final void setExpressionBytes(ByteString value) {
+    private void setExpressionBytes(ByteString value) {
         AbstractMessageLite.checkByteStringIsUtf8(value);
         this.expression_ = value.toStringUtf8();
     }
@@ -60,15 +60,15 @@ public final class Expression extends GeneratedMessageLite<Expression, Expressio
         return ByteString.copyFromUtf8(this.expression_);
     }
 
-    public static void setTitle(Expression expression, String value) {
+    private static void setTitle(Expression expression, String value) {
         expression.setTitle(value);
     }
 
-    public static void clearTitle(Expression expression) {
+    private static void clearTitle(Expression expression) {
         expression.clearTitle();
     }
 
-    public static void setTitleBytes(Expression expression, ByteString value) {
+    private static void setTitleBytes(Expression expression, ByteString value) {
         expression.setTitleBytes(value);
     }
 
@@ -96,15 +96,15 @@ public final class Expression extends GeneratedMessageLite<Expression, Expressio
         return ByteString.copyFromUtf8(this.title_);
     }
 
-    public static void setDescription(Expression expression, String value) {
+    private static void setDescription(Expression expression, String value) {
         expression.setDescription(value);
     }
 
-    public static void clearDescription(Expression expression) {
+    private static void clearDescription(Expression expression) {
         expression.clearDescription();
     }
 
-    public static void setDescriptionBytes(Expression expression, ByteString value) {
+    private static void setDescriptionBytes(Expression expression, ByteString value) {
         expression.setDescriptionBytes(value);
     }
 
@@ -132,28 +132,28 @@ public final class Expression extends GeneratedMessageLite<Expression, Expressio
         return ByteString.copyFromUtf8(this.description_);
     }
 
-    public static void setLocation(Expression expression, String value) {
+    private static void setLocation(Expression expression, String value) {
         expression.setLocation(value);
     }
 
-    public static void clearLocation(Expression expression) {
+    private static void clearLocation(Expression expression) {
         expression.clearLocation();
     }
 
-    public static void setLocationBytes(Expression expression, ByteString value) {
+    private static void setLocationBytes(Expression expression, ByteString value) {
         expression.setLocationBytes(value);
     }
 
-    public final void clearLocation() {
+    private void clearLocation() {
         this.location_ = getDefaultInstance().getLocation();
     }
 
-    public final void setLocation(String value) {
+    private void setLocation(String value) {
         value.getClass();
         this.location_ = value;
     }
 
-    public final void setLocationBytes(ByteString value) {
+    private void setLocationBytes(ByteString value) {
         AbstractMessageLite.checkByteStringIsUtf8(value);
         this.location_ = value.toStringUtf8();
     }

@@ -24,19 +24,19 @@ public final class Fraction extends GeneratedMessageLite<Fraction, Fraction.Frac
         return this.numerator_;
     }
 
-    public static void setNumerator(Fraction fraction, long value) {
+    private static void setNumerator(Fraction fraction, long value) {
         fraction.setNumerator(value);
     }
 
-    public static void clearNumerator(Fraction fraction) {
+    private static void clearNumerator(Fraction fraction) {
         fraction.clearNumerator();
     }
 
-    public final void clearNumerator() {
+    private void clearNumerator() {
         this.numerator_ = 0;
     }
 
-    public final void setNumerator(long value) {
+    private void setNumerator(long value) {
         this.numerator_ = value;
     }
 
@@ -45,19 +45,19 @@ public final class Fraction extends GeneratedMessageLite<Fraction, Fraction.Frac
         return this.denominator_;
     }
 
-    public static void setDenominator(Fraction fraction, long value) {
+    private static void setDenominator(Fraction fraction, long value) {
         fraction.setDenominator(value);
     }
 
-    public static void clearDenominator(Fraction fraction) {
+    private static void clearDenominator(Fraction fraction) {
         fraction.clearDenominator();
     }
 
-    public final void clearDenominator() {
+    private void clearDenominator() {
         this.denominator_ = 0;
     }
 
-    public final void setDenominator(long value) {
+    private void setDenominator(long value) {
         this.denominator_ = value;
     }
 

@@ -24,19 +24,19 @@ public final class LatLng extends GeneratedMessageLite<LatLng, LatLng.LatLngBuil
         return this.latitude_;
     }
 
-    public static void setLatitude(LatLng latLng, double value) {
+    private static void setLatitude(LatLng latLng, double value) {
         latLng.setLatitude(value);
     }
 
-    public static void clearLatitude(LatLng latLng) {
+    private static void clearLatitude(LatLng latLng) {
         latLng.clearLatitude();
     }
 
-    public final void clearLatitude() {
+    private void clearLatitude() {
         this.latitude_ = 0.0d;
     }
 
-    public final void setLatitude(double value) {
+    private void setLatitude(double value) {
         this.latitude_ = value;
     }
 
@@ -45,19 +45,19 @@ public final class LatLng extends GeneratedMessageLite<LatLng, LatLng.LatLngBuil
         return this.longitude_;
     }
 
-    public static void setLongitude(LatLng latLng, double value) {
+    private static void setLongitude(LatLng latLng, double value) {
         latLng.setLongitude(value);
     }
 
-    public static void clearLongitude(LatLng latLng) {
+    private static void clearLongitude(LatLng latLng) {
         latLng.clearLongitude();
     }
 
-    public final void clearLongitude() {
+    private void clearLongitude() {
         this.longitude_ = 0.0d;
     }
 
-    public final void setLongitude(double value) {
+    private void setLongitude(double value) {
         this.longitude_ = value;
     }
 

@@ -42,7 +42,7 @@ public final class ServingRequest extends
    * <code>string request_id = 1;</code>
    * @param value The requestId to set.
    */
-  public final void setRequestId(
+  private void setRequestId(
       String value) {
     value.getClass();
 
@@ -52,7 +52,7 @@ public final class ServingRequest extends
    * <code>string request_id = 1;</code>
    * @param value The bytes for requestId to set.
    */
-  public final void setRequestIdBytes(
+  private void setRequestIdBytes(
       com.google.protobuf.ByteString value) {
     com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
     requestId_ = value.toStringUtf8();
@@ -60,7 +60,7 @@ public final class ServingRequest extends
   /**
    * <code>string request_id = 1;</code>
    */
-  public final void clearRequestId() {
+  private void clearRequestId() {
 
     requestId_ = getDefaultInstance().getRequestId();
   }
@@ -88,7 +88,7 @@ public final class ServingRequest extends
    * <code>string serving_data = 2;</code>
    * @param value The servingData to set.
    */
-  public final void setServingData(
+  private void setServingData(
       String value) {
     value.getClass();
 
@@ -98,7 +98,7 @@ public final class ServingRequest extends
    * <code>string serving_data = 2;</code>
    * @param value The bytes for servingData to set.
    */
-  public final void setServingDataBytes(
+  private void setServingDataBytes(
       com.google.protobuf.ByteString value) {
     com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
     servingData_ = value.toStringUtf8();
@@ -106,7 +106,7 @@ public final class ServingRequest extends
   /**
    * <code>string serving_data = 2;</code>
    */
-  public final void clearServingData() {
+  private void clearServingData() {
 
     servingData_ = getDefaultInstance().getServingData();
   }
@@ -192,22 +192,22 @@ public final class ServingRequest extends
     return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
-  public static void setRequestIdOf(ServingRequest message, String value) {
+  private static void setRequestIdOf(ServingRequest message, String value) {
     message.setRequestId(value);
   }
-  public static void clearRequestIdOf(ServingRequest message) {
+  private static void clearRequestIdOf(ServingRequest message) {
     message.clearRequestId();
   }
-  public static void setRequestIdBytesOf(ServingRequest message, com.google.protobuf.ByteString value) {
+  private static void setRequestIdBytesOf(ServingRequest message, com.google.protobuf.ByteString value) {
     message.setRequestIdBytes(value);
   }
-  public static void setServingDataOf(ServingRequest message, String value) {
+  private static void setServingDataOf(ServingRequest message, String value) {
     message.setServingData(value);
   }
-  public static void clearServingDataOf(ServingRequest message) {
+  private static void clearServingDataOf(ServingRequest message) {
     message.clearServingData();
   }
-  public static void setServingDataBytesOf(ServingRequest message, com.google.protobuf.ByteString value) {
+  private static void setServingDataBytesOf(ServingRequest message, com.google.protobuf.ByteString value) {
     message.setServingDataBytes(value);
   }
 

@@ -460,7 +460,7 @@ public final class ViolationReport extends
   /**
    * <code>repeated .ViolationReport.Violation violations = 1;</code>
    */
-  public final void setViolation(
+  private void setViolation(
       int index, app.serving.ViolationReport.Violation value) {
     value.getClass();  ensureViolationsIsMutable();
     violations_.set(index, value);
@@ -468,14 +468,14 @@ public final class ViolationReport extends
   /**
    * <code>repeated .ViolationReport.Violation violations = 1;</code>
    */
-  public final void addViolation(app.serving.ViolationReport.Violation value) {
+  private void addViolation(app.serving.ViolationReport.Violation value) {
     value.getClass();  ensureViolationsIsMutable();
     violations_.add(value);
   }
   /**
    * <code>repeated .ViolationReport.Violation violations = 1;</code>
    */
-  public final void addViolation(
+  private void addViolation(
       int index, app.serving.ViolationReport.Violation value) {
     value.getClass();  ensureViolationsIsMutable();
     violations_.add(index, value);

@@ -243,22 +243,22 @@ public final class NamedTimestamp extends
 	}
 
 	// Static accessors through which the Builder mutates its wrapped instance.
-	public static void assignName(NamedTimestamp namedTimestamp, String string) {
+	private static void assignName(NamedTimestamp namedTimestamp, String string) {
 		namedTimestamp.setName(string);
 	}
-	public static void clearNameOf(NamedTimestamp namedTimestamp) {
+	private static void clearNameOf(NamedTimestamp namedTimestamp) {
 		namedTimestamp.clearName();
 	}
-	public static void assignNameBytes(NamedTimestamp namedTimestamp, ByteString nameBytes) {
+	private static void assignNameBytes(NamedTimestamp namedTimestamp, ByteString nameBytes) {
 		namedTimestamp.setNameBytes(nameBytes);
 	}
-	public static void assignReadTime(NamedTimestamp namedTimestamp, Timestamp timestamp) {
+	private static void assignReadTime(NamedTimestamp namedTimestamp, Timestamp timestamp) {
 		namedTimestamp.setReadTime(timestamp);
 	}
-	public static void mergeReadTimeOf(NamedTimestamp namedTimestamp, Timestamp timestamp) {
+	private static void mergeReadTimeOf(NamedTimestamp namedTimestamp, Timestamp timestamp) {
 		namedTimestamp.mergeReadTime(timestamp);
 	}
-	public static void clearReadTimeOf(NamedTimestamp namedTimestamp) {
+	private static void clearReadTimeOf(NamedTimestamp namedTimestamp) {
 		namedTimestamp.clearReadTime();
 	}
 
@@ -281,7 +281,7 @@ public final class NamedTimestamp extends
 		return DEFAULT_INSTANCE;
 	}
 
-	public final void setReadTime(Timestamp value) {
+	private void setReadTime(Timestamp value) {
 		// throws on null
 		value.getClass();
 		this.readTime_ = value;
@@ -309,12 +309,12 @@ public final class NamedTimestamp extends
 		return ByteString.copyFromUtf8(name_);
 	}
 
-	public final void clearReadTime() {
+	private void clearReadTime() {
 		readTime_ = null;
 		bitField0_ &= ~1;
 	}
 
-	public final void mergeReadTime(Timestamp value) {
+	private void mergeReadTime(Timestamp value) {
 		// throws on null
 		value.getClass();
 		Timestamp current = this.readTime_;

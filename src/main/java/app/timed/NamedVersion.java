@@ -93,7 +93,7 @@ public final class NamedVersion extends GeneratedMessageLite<NamedVersion, Named
         this.name_ = getDefaultInstance().getName();
     }
 
-    public final void clearVersion() {
+    private void clearVersion() {
         this.version_ = null;
         this.bitField0_ &= -2;
     }
@@ -107,31 +107,31 @@ public final class NamedVersion extends GeneratedMessageLite<NamedVersion, Named
     }
 
     // Static accessors used by the builder.
-    public static void assignName(NamedVersion message, String value) {
+    private static void assignName(NamedVersion message, String value) {
         message.setName(value);
     }
 
-    public static void resetName(NamedVersion message) {
+    private static void resetName(NamedVersion message) {
         message.clearName();
     }
 
-    public static void setNameBytesOf(NamedVersion message, ByteString value) {
+    private static void setNameBytesOf(NamedVersion message, ByteString value) {
         message.setNameBytes(value);
     }
 
-    public static void setVersionOf(NamedVersion message, H1_2 value) {
+    private static void setVersionOf(NamedVersion message, H1_2 value) {
         message.setVersion(value);
     }
 
-    public static void mergeVersionOf(NamedVersion message, H1_2 value) {
+    private static void mergeVersionOf(NamedVersion message, H1_2 value) {
         message.mergeVersion(value);
     }
 
-    public static void clearVersionOf(NamedVersion message) {
+    private static void clearVersionOf(NamedVersion message) {
         message.clearVersion();
     }
 
-    public final void mergeVersion(H1_2 value) {
+    private void mergeVersion(H1_2 value) {
         value.getClass();
         if (this.version_ == null || this.version_ == H1_2.getDefaultInstance()) {
             this.version_ = value;
@@ -211,7 +211,7 @@ public final class NamedVersion extends GeneratedMessageLite<NamedVersion, Named
         this.name_ = value.toStringUtf8();
     }
 
-    public final void setVersion(H1_2 value) {
+    private void setVersion(H1_2 value) {
         value.getClass();
         this.version_ = value;
         this.bitField0_ |= 1;

@@ -66,7 +66,9 @@ class ConfigurationStoreTest {
         val job = ConfigurationStore.installer.asFlow().onEach { seen += it }.launchIn(CoroutineScope(Dispatchers.Unconfined))
         ConfigurationStore.installer.set(InstallerType.Shizuku)
         ConfigurationStore.showHidden.set(true)
+        // Clearing tells the listener of no key in particular; the value goes back to its default.
+        ConfigurationStore.getPreferences().edit().clear().commit()
         job.cancel()
-        assertEquals(listOf(InstallerType.Normal, InstallerType.Shizuku), seen)
+        assertEquals(listOf(InstallerType.Normal, InstallerType.Shizuku, InstallerType.Normal), seen)
     }
 }

@@ -40,10 +40,11 @@ abstract class AppDatabase: RoomDatabase() {
 
             val migration2To3 = Migration2To3()
 
-            // The check is repeated only outside the lock, so two threads that both see null may
-            // each build a database in turn, and the later one replaces the earlier.
+            // The check is repeated inside the lock, so of two threads that both see null only the
+            // first builds the database.
             if (instance == null) {
                 synchronized(AppDatabase::class) {
+                    if (instance != null) return instance
                     try {
                         // A null context, or a failed build caught below, gives back null instead
                         // of throwing, so callers must handle a missing database.
@@ -84,6 +85,7 @@ abstract class AppDatabase: RoomDatabase() {
         @StabilityInferred(parameters = 1)
         class RenamePackageInfoTables : AutoMigrationSpec
 
+        @Volatile
         private var instance: AppDatabase? = null
 
     }
