@@ -1,8 +1,8 @@
 package apkinfo
 
 import kotlinx.parcelize.Parcelize
-import packagefiles.Architectures.Architecture
-import packagefiles.Dpis.Dpi
+import packagefiles.ArchitecturePackageFile.Architecture
+import packagefiles.DpiPackageFile.Dpi
 import packagefiles.LanguagePackageFile.Language
 import packagefiles.PackageFile
 import units.ByteSize

@@ -3,8 +3,8 @@ package apkinfo
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
-import packagefiles.Architectures
-import packagefiles.Dpis
+import packagefiles.ArchitecturePackageFile
+import packagefiles.DpiPackageFile
 import packagefiles.LanguagePackageFile
 import packagefiles.PackageFile
 import units.ByteSize
@@ -23,8 +23,8 @@ data class ApkmPackageInfo(
 	override val size: ByteSize,
 	override val iconName: String?,
 	override val files: List<PackageFile>,
-	override val supportedArchitectures: List<Architectures.Architecture>,
-	override val supportedDpis: List<Dpis.Dpi>,
+	override val supportedArchitectures: List<ArchitecturePackageFile.Architecture>,
+	override val supportedDpis: List<DpiPackageFile.Dpi>,
 	override val supportedLanguages: List<LanguagePackageFile.Language>,
 	val signatureVerification: InstallStatus
 ) : MultiPackageInfo() {
@@ -60,9 +60,9 @@ data class ApkmPackageInfo(
 		dest.writeInt(this.supportedArchitectures.size)
 		// Enums are stored by name, so renaming a constant breaks parcels that were written
 		// earlier.
-		this.supportedArchitectures.forEach { architecture: Architectures.Architecture -> dest.writeString(architecture.name) }
+		this.supportedArchitectures.forEach { architecture: ArchitecturePackageFile.Architecture -> dest.writeString(architecture.name) }
 		dest.writeInt(this.supportedDpis.size)
-		this.supportedDpis.forEach { dpi: Dpis.Dpi -> dest.writeString(dpi.name) }
+		this.supportedDpis.forEach { dpi: DpiPackageFile.Dpi -> dest.writeString(dpi.name) }
 		dest.writeInt(this.supportedLanguages.size)
 		this.supportedLanguages.forEach { language: LanguagePackageFile.Language -> language.writeToParcel(dest, flags) }
 		// This goes last, after the language entries, and is read back last.
@@ -88,12 +88,12 @@ data class ApkmPackageInfo(
 			// Using this class's loader lets the concrete PackageFile subclasses be found.
 			while (count-- > 0) files += parcel.readParcelable<PackageFile>(ApkmPackageInfo::class.java.classLoader)
 			count = parcel.readInt()
-			val architectures: MutableList<Architectures.Architecture> = ArrayList<Architectures.Architecture>(count)
+			val architectures: MutableList<ArchitecturePackageFile.Architecture> = ArrayList<ArchitecturePackageFile.Architecture>(count)
 			// valueOf throws IllegalArgumentException for a name that no constant has.
-			while (count-- > 0) architectures += Architectures.Architecture.valueOf(parcel.readString()!!)
+			while (count-- > 0) architectures += ArchitecturePackageFile.Architecture.valueOf(parcel.readString()!!)
 			count = parcel.readInt()
-			val dpis: MutableList<Dpis.Dpi> = ArrayList<Dpis.Dpi>(count)
-			while (count-- > 0) dpis += Dpis.Dpi.valueOf(parcel.readString()!!)
+			val dpis: MutableList<DpiPackageFile.Dpi> = ArrayList<DpiPackageFile.Dpi>(count)
+			while (count-- > 0) dpis += DpiPackageFile.Dpi.valueOf(parcel.readString()!!)
 			count = parcel.readInt()
 			val languages: MutableList<LanguagePackageFile.Language> = ArrayList<LanguagePackageFile.Language>(count)
 			while (count-- > 0) languages += LanguagePackageFile.Language.CREATOR.createFromParcel(parcel)

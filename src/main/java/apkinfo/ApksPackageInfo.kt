@@ -3,8 +3,8 @@ package apkinfo
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
-import packagefiles.Architectures
-import packagefiles.Dpis
+import packagefiles.ArchitecturePackageFile
+import packagefiles.DpiPackageFile
 import packagefiles.LanguagePackageFile
 import packagefiles.PackageFile
 import units.ByteSize
@@ -22,8 +22,8 @@ data class ApksPackageInfo(
 	override val size: ByteSize,
 	override val iconName: String?,
 	override val files: List<PackageFile>,
-	override val supportedArchitectures: List<Architectures.Architecture>,
-	override val supportedDpis: List<Dpis.Dpi>,
+	override val supportedArchitectures: List<ArchitecturePackageFile.Architecture>,
+	override val supportedDpis: List<DpiPackageFile.Dpi>,
 	override val supportedLanguages: List<LanguagePackageFile.Language>,
 ) : MultiPackageInfo() {
 
@@ -54,9 +54,9 @@ data class ApksPackageInfo(
 		this.files.forEach { file: PackageFile -> dest.writeParcelable(file, flags) }
 		dest.writeInt(this.supportedArchitectures.size)
 		// Architectures and dpis are written by constant name and looked up again with valueOf.
-		this.supportedArchitectures.forEach { architecture: Architectures.Architecture -> dest.writeString(architecture.name) }
+		this.supportedArchitectures.forEach { architecture: ArchitecturePackageFile.Architecture -> dest.writeString(architecture.name) }
 		dest.writeInt(this.supportedDpis.size)
-		this.supportedDpis.forEach { dpi: Dpis.Dpi -> dest.writeString(dpi.name) }
+		this.supportedDpis.forEach { dpi: DpiPackageFile.Dpi -> dest.writeString(dpi.name) }
 		dest.writeInt(this.supportedLanguages.size)
 		this.supportedLanguages.forEach { language: LanguagePackageFile.Language -> language.writeToParcel(dest, flags) }
 	}
@@ -79,12 +79,12 @@ data class ApksPackageInfo(
 			val files: MutableList<PackageFile?> = ArrayList<PackageFile?>(count)
 			while (count-- > 0) files += parcel.readParcelable<PackageFile>(ApksPackageInfo::class.java.classLoader)
 			count = parcel.readInt()
-			val architectures: MutableList<Architectures.Architecture> = ArrayList<Architectures.Architecture>(count)
+			val architectures: MutableList<ArchitecturePackageFile.Architecture> = ArrayList<ArchitecturePackageFile.Architecture>(count)
 			// If a name has no matching constant, valueOf throws and the whole read fails.
-			while (count-- > 0) architectures += Architectures.Architecture.valueOf(parcel.readString()!!)
+			while (count-- > 0) architectures += ArchitecturePackageFile.Architecture.valueOf(parcel.readString()!!)
 			count = parcel.readInt()
-			val dpis: MutableList<Dpis.Dpi> = ArrayList<Dpis.Dpi>(count)
-			while (count-- > 0) dpis += Dpis.Dpi.valueOf(parcel.readString()!!)
+			val dpis: MutableList<DpiPackageFile.Dpi> = ArrayList<DpiPackageFile.Dpi>(count)
+			while (count-- > 0) dpis += DpiPackageFile.Dpi.valueOf(parcel.readString()!!)
 			count = parcel.readInt()
 			val languages: MutableList<LanguagePackageFile.Language> = ArrayList<LanguagePackageFile.Language>(count)
 			// Each language entry is read by its own CREATOR, which consumes exactly what

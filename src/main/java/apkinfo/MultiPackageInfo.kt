@@ -3,11 +3,11 @@ package apkinfo
 import android.content.Context
 import android.os.Build
 import java.util.Locale
-import packagefiles.Architectures
-import packagefiles.Architectures.Architecture
+import packagefiles.ArchitecturePackageFile
+import packagefiles.ArchitecturePackageFile.Architecture
 import packagefiles.BasePackageFile
-import packagefiles.Dpis
-import packagefiles.Dpis.Dpi
+import packagefiles.DpiPackageFile
+import packagefiles.DpiPackageFile.Dpi
 import packagefiles.DynamicFeaturePackageFile
 import packagefiles.LanguagePackageFile
 import packagefiles.LanguagePackageFile.Language
@@ -30,11 +30,11 @@ sealed class MultiPackageInfo : PackageInfoBase() {
 
 		files.forEach { packageFile ->
 			fileStates[packageFile.path] = when (packageFile) {
-				is Architectures -> {
+				is ArchitecturePackageFile -> {
 					// The first supported ABI is the device's preferred one, so only that split
 					// starts checked.
 					val apiArch = Build.SUPPORTED_ABIS[0]
-					val fileArch = packageFile.value
+					val fileArch = packageFile.architecture
 					FileState(
 						file = packageFile,
 						deviceConfig = Build.SUPPORTED_ABIS.joinToString(),
@@ -43,11 +43,11 @@ sealed class MultiPackageInfo : PackageInfoBase() {
 					)
 				}
 
-				is Dpis -> {
+				is DpiPackageFile -> {
 					FileState(
 						file = packageFile,
 						deviceConfig = deviceDensity.toString(),
-						checkedByDefault = packageFile.value.dpi == deviceDensity,
+						checkedByDefault = packageFile.dpi.dpi == deviceDensity,
 						canBeModified = true
 					)
 				}
@@ -121,11 +121,11 @@ sealed class MultiPackageInfo : PackageInfoBase() {
 		}
 
 		val dpiFiles = fileStates.values.filter {
-			it.file is Dpis
+			it.file is DpiPackageFile
 		}
 
 		val abiFiles = fileStates.values.filter {
-			it.file is Architectures
+			it.file is ArchitecturePackageFile
 		}
 
 		// Whole-file splits for architecture and density are keyed by the type paired with "base",
@@ -181,7 +181,7 @@ sealed class MultiPackageInfo : PackageInfoBase() {
 							val bestDpi = states.map {
 								when (value) {
 									"base" -> {
-										(it.file as Dpis).value to it
+										(it.file as DpiPackageFile).dpi to it
 									}
 
 									else -> {

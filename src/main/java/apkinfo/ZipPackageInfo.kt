@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
 import units.ByteSize
-import packagefiles.Architectures
-import packagefiles.Dpis
+import packagefiles.ArchitecturePackageFile
+import packagefiles.DpiPackageFile
 import packagefiles.LanguagePackageFile
 import packagefiles.PackageFile
 
@@ -23,8 +23,8 @@ data class ZipPackageInfo(
     override val size: ByteSize,
     override val iconName: String?,
     override val files: List<PackageFile>,
-    override val supportedArchitectures: List<Architectures.Architecture>,
-    override val supportedDpis: List<Dpis.Dpi>,
+    override val supportedArchitectures: List<ArchitecturePackageFile.Architecture>,
+    override val supportedDpis: List<DpiPackageFile.Dpi>,
     override val supportedLanguages: List<LanguagePackageFile.Language>
 ) : MultiPackageInfo() {
 
@@ -94,15 +94,15 @@ data class ZipPackageInfo(
                 files.add(parcel.readParcelable<PackageFile>(ZipPackageInfo::class.java.getClassLoader())!!)
             }
             val abisSize = parcel.readInt()
-            val architectures = ArrayList<Architectures.Architecture>(abisSize)
+            val architectures = ArrayList<ArchitecturePackageFile.Architecture>(abisSize)
             for (i in 0 until abisSize) {
                 // Throws if the string matches no Architecture name, or if it is null.
-                architectures.add(Architectures.Architecture.valueOf(parcel.readString()!!))
+                architectures.add(ArchitecturePackageFile.Architecture.valueOf(parcel.readString()!!))
             }
             val densitySize = parcel.readInt()
-            val densities = ArrayList<Dpis.Dpi>(densitySize)
+            val densities = ArrayList<DpiPackageFile.Dpi>(densitySize)
             for (i in 0 until densitySize) {
-                densities.add(Dpis.Dpi.valueOf(parcel.readString()!!))
+                densities.add(DpiPackageFile.Dpi.valueOf(parcel.readString()!!))
             }
             val languagesSize = parcel.readInt()
             val languages = ArrayList<LanguagePackageFile.Language>(languagesSize)

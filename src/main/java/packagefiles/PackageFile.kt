@@ -28,10 +28,10 @@ data class BasePackageFile(override val path: String, override val size: ByteSiz
 data class DynamicFeaturePackageFile(override val path: String, override val size: ByteSize) : PackageFile()
 
 @Parcelize
-data class Architectures(
+data class ArchitecturePackageFile(
     override val path: String,
     override val size: ByteSize,
-    val value: Architecture,
+    val architecture: Architecture,
 ) : PackageFile() {
     /** The ABIs by the names the system gives them in Build.SUPPORTED_ABIS. */
     enum class Architecture(val code: String) {
@@ -47,10 +47,10 @@ data class Architectures(
 }
 
 @Parcelize
-data class Dpis(
+data class DpiPackageFile(
     override val path: String,
     override val size: ByteSize,
-    val value: Dpi,
+    val dpi: Dpi,
 ) : PackageFile() {
     /** The screen densities that split files are named after, with their dots per inch. */
     enum class Dpi(val dpi: Int) {

@@ -14,11 +14,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
-import packagefiles.Architectures
-import packagefiles.Architectures.Architecture
+import packagefiles.ArchitecturePackageFile
+import packagefiles.ArchitecturePackageFile.Architecture
 import packagefiles.BasePackageFile
-import packagefiles.Dpis
-import packagefiles.Dpis.Dpi
+import packagefiles.DpiPackageFile
+import packagefiles.DpiPackageFile.Dpi
 import packagefiles.DynamicFeaturePackageFile
 import packagefiles.LanguagePackageFile
 import packagefiles.LanguagePackageFile.Language
@@ -42,8 +42,8 @@ class SplitRulesTest {
         val entries = ZipFile(zip).use { ZipInstallSource(InstallerFile.RealFile(zip.path, false)).readEntries(it, "com.example.demo") }
         val expected = listOf(
             BasePackageFile("com.example.demo.apk", size),
-            Architectures("split_config.arm64_v8a.apk", size, Architecture.ARM64_V8A),
-            Dpis("config.xxhdpi.apk", size, Dpi.XXHDPI),
+            ArchitecturePackageFile("split_config.arm64_v8a.apk", size, Architecture.ARM64_V8A),
+            DpiPackageFile("config.xxhdpi.apk", size, Dpi.XXHDPI),
             LanguagePackageFile("config.fr.apk", size, Language("fr")),
             DynamicFeaturePackageFile("feature.apk", size),
             ObbPackageFile("Android/obb/x/patch.1.x.obb", size, ObbPackageFile.ObbType.PATCH),
@@ -57,11 +57,11 @@ class SplitRulesTest {
         ShadowBuild.setSupportedAbis(arrayOf("x86_64", "arm64-v8a"))
         val files = listOf(
             BasePackageFile("base.apk", size),
-            Architectures("config.armeabi_v7a.apk", size, Architecture.ARMEABI_V7A),
-            Architectures("config.arm64_v8a.apk", size, Architecture.ARM64_V8A),
+            ArchitecturePackageFile("config.armeabi_v7a.apk", size, Architecture.ARMEABI_V7A),
+            ArchitecturePackageFile("config.arm64_v8a.apk", size, Architecture.ARM64_V8A),
             // no split for the device's density: the nearest by value, not by name, is taken
-            Dpis("config.hdpi.apk", size, Dpi.HDPI),
-            Dpis("config.mdpi.apk", size, Dpi.MDPI),
+            DpiPackageFile("config.hdpi.apk", size, Dpi.HDPI),
+            DpiPackageFile("config.mdpi.apk", size, Dpi.MDPI),
             LanguagePackageFile("config.fr.apk", size, Language("fr")),
             LanguagePackageFile("config.de.apk", size, Language("de")),
             DynamicFeaturePackageFile("feature.config.xxhdpi.apk", size),

@@ -2,8 +2,8 @@ package app.presentation.installer
 
 import androidx.annotation.StringRes
 import com.syravio.R
-import packagefiles.Architectures
-import packagefiles.Dpis
+import packagefiles.ArchitecturePackageFile
+import packagefiles.DpiPackageFile
 import packagefiles.LanguagePackageFile
 import packagefiles.PackageFile
 
@@ -16,8 +16,8 @@ enum class FileCategory(@StringRes val titleRes: Int) {
 
     companion object {
         fun of(file: PackageFile) = when (file) {
-            is Architectures -> Architecture
-            is Dpis -> Dpi
+            is ArchitecturePackageFile -> Architecture
+            is DpiPackageFile -> Dpi
             is LanguagePackageFile -> Language
             else -> Other
         }

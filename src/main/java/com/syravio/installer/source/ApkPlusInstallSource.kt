@@ -17,8 +17,8 @@ import app.installer.GsonUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.parcelize.Parcelize
-import packagefiles.Architectures
-import packagefiles.Dpis
+import packagefiles.ArchitecturePackageFile
+import packagefiles.DpiPackageFile
 import packagefiles.LanguagePackageFile
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -126,10 +126,10 @@ class ApkPlusInstallSource(
 						size = file.size.toByteSize(),
 						iconName = iconFile?.name,
 						files = packageFiles,
-						supportedArchitectures = packageFiles.filterIsInstance<Architectures>()
-							.map { it.value },
-						supportedDpis = packageFiles.filterIsInstance<Dpis>()
-							.map { it.value },
+						supportedArchitectures = packageFiles.filterIsInstance<ArchitecturePackageFile>()
+							.map { it.architecture },
+						supportedDpis = packageFiles.filterIsInstance<DpiPackageFile>()
+							.map { it.dpi },
 						supportedLanguages = packageFiles.filterIsInstance<LanguagePackageFile>()
 							.map { LanguagePackageFile.Language.of(it.languageCode) },
 					),

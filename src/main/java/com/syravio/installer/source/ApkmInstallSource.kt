@@ -28,8 +28,8 @@ import java.util.zip.ZipException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.parcelize.Parcelize
-import packagefiles.Architectures
-import packagefiles.Dpis
+import packagefiles.ArchitecturePackageFile
+import packagefiles.DpiPackageFile
 import packagefiles.LanguagePackageFile
 import packagefiles.PackageFile
 
@@ -175,9 +175,9 @@ class ApkmInstallSource(override var inputFile: InstallerFile,
 
             // Architectures and densities that are not recognised are dropped rather than failing
             // the bundle.
-            val architectures = manifest.arches.mapNotNull { Architectures.Architecture.of(it) }
+            val architectures = manifest.arches.mapNotNull { ArchitecturePackageFile.Architecture.of(it) }
 
-            val dpis = manifest.dpis.mapNotNull { Dpis.Dpi.of(it) }
+            val dpis = manifest.dpis.mapNotNull { DpiPackageFile.Dpi.of(it) }
 
             // A manifest without a languages list gives an empty list.
             val languages = manifest.languages

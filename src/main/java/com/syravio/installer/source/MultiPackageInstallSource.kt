@@ -10,10 +10,10 @@ import java.util.zip.ZipFile
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import packagefiles.Architectures
+import packagefiles.ArchitecturePackageFile
 import packagefiles.BasePackageFile
 import packagefiles.DynamicFeaturePackageFile
-import packagefiles.Dpis
+import packagefiles.DpiPackageFile
 import packagefiles.LanguagePackageFile
 import packagefiles.ObbPackageFile
 import packagefiles.PackageFile
@@ -72,12 +72,12 @@ sealed class MultiPackageInstallSource : PackageInstallSource() {
                         .substringBeforeLast('.')
                         .substringAfterLast('.')
 
-                    Dpis.Dpi.of(split)?.let { dpi ->
-                        return@mapNotNull Dpis(it.name, size, dpi)
+                    DpiPackageFile.Dpi.of(split)?.let { dpi ->
+                        return@mapNotNull DpiPackageFile(it.name, size, dpi)
                     }
 
-                    Architectures.Architecture.of(split)?.let { arch ->
-                        return@mapNotNull Architectures(it.name, size, arch)
+                    ArchitecturePackageFile.Architecture.of(split)?.let { arch ->
+                        return@mapNotNull ArchitecturePackageFile(it.name, size, arch)
                     }
 
                     // Language files

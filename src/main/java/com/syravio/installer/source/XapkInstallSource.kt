@@ -22,8 +22,8 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.InputStreamReader
 import java.util.zip.ZipException
-import packagefiles.Architectures
-import packagefiles.Dpis
+import packagefiles.ArchitecturePackageFile
+import packagefiles.DpiPackageFile
 import packagefiles.LanguagePackageFile
 
 class XapkInstallSource(
@@ -147,8 +147,8 @@ class XapkInstallSource(
                 return@flow
             }
 
-            val splitArchs = apkEntries.filterIsInstance<Architectures>().map { it.value }
-            val splitDpis = apkEntries.filterIsInstance<Dpis>().map { it.value }
+            val splitArchs = apkEntries.filterIsInstance<ArchitecturePackageFile>().map { it.architecture }
+            val splitDpis = apkEntries.filterIsInstance<DpiPackageFile>().map { it.dpi }
 
             // Only the locale keys are used; the display names in the map are ignored, and a
             // missing map yields no languages.

@@ -9,8 +9,8 @@ import apkinfo.ApksPackageInfo
 import apkinfo.PackageInfoBase
 import com.syravio.installer.source.PackageInfoResult as InstallEvent
 import apkinfo.ZipPackageInfo
-import packagefiles.Architectures
-import packagefiles.Dpis
+import packagefiles.ArchitecturePackageFile
+import packagefiles.DpiPackageFile
 import packagefiles.LanguagePackageFile
 import units.ByteSize
 import com.syravio.helper.Logger
@@ -140,8 +140,8 @@ class ZipInstallSource(
             val packageTree = readEntries(zip, packageInfo.packageName)
                 ?: return@flow emit(InstallEvent.InstallError.ParseError)
 
-            val architectures = packageTree.filterIsInstance<Architectures>().map { architecture -> architecture.value }
-            val dpis = packageTree.filterIsInstance<Dpis>().map { dpi -> dpi.value }
+            val architectures = packageTree.filterIsInstance<ArchitecturePackageFile>().map { architecture -> architecture.architecture }
+            val dpis = packageTree.filterIsInstance<DpiPackageFile>().map { dpi -> dpi.dpi }
             val langs = packageTree.filterIsInstance<LanguagePackageFile>().map { lang -> LanguagePackageFile.Language.of(lang.languageCode) }
 
             // The extracted APK is deleted only after every value needing it (label, icon, min

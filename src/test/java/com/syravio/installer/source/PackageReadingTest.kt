@@ -50,7 +50,7 @@ class PackageReadingTest {
         assertEquals(listOf(label, PACKAGE, "1.2", 7, 21), listOf(info.label, info.packageName, info.version, info.versionCode, info.minSdk))
         assertEquals(ByteSize(file.length()), info.size)
         assertEquals(file.path, info.filePath)
-        val kinds = "BasePackageFile Architectures Architectures Dpis Dpis LanguagePackageFile LanguagePackageFile".split(" ")
+        val kinds = "BasePackageFile ArchitecturePackageFile ArchitecturePackageFile DpiPackageFile DpiPackageFile LanguagePackageFile LanguagePackageFile".split(" ")
         assertEquals(kinds, info.files.filterNot { it.path == OBB }.map { it::class.simpleName })
         assertEquals(listOf(baseName) + SPLITS.keys, info.files.filterNot { it.path == OBB }.map { it.path })
         val selected = info.selectFiles(context).filter { it.checkedByDefault }.map { it.file.path }
