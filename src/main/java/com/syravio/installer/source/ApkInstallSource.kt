@@ -12,7 +12,6 @@ import app.installer.versionCodeCompat
 import app.installer.session.InstallerSession
 import apkinfo.ApkPackageInfo
 import apkinfo.PackageInfoBase
-import com.syravio.installer.source.PackageInfoResult as InstallEvent
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -30,16 +29,16 @@ public class ApkInstallSource public constructor(
     public override var inputFile: InstallerFile,
     public override var packageInfo: PackageInfoBase? = null
 ) : PackageInstallSource() {
-    public override fun doGetPackageInfo(context: Context, file: InstallerFile.RealFile): Flow<InstallEvent> = flow {
+    public override fun doGetPackageInfo(context: Context, file: InstallerFile.RealFile): Flow<PackageInfoResult> = flow {
         val pm = context.packageManager
         val pkgInfo = pm.getPackageArchiveInfo(file.path, 0)
         if (pkgInfo == null) {
             // A null archive info alone does not say why parsing failed. A min SDK above the
             // running device is reported as HighMinSdk, and anything else as InvalidApp.
             if (MinSdkReader.getMinSdkVersion(null, file.file) > Build.VERSION.SDK_INT) {
-                emit(InstallEvent.InstallError.HighMinSdk)
+                emit(PackageInfoResult.InstallError.HighMinSdk)
             } else {
-                emit(InstallEvent.InstallError.InvalidApp)
+                emit(PackageInfoResult.InstallError.InvalidApp)
             }
             return@flow
         }
@@ -50,7 +49,7 @@ public class ApkInstallSource public constructor(
             this.publicSourceDir = file.path
         }
         if (appInfo == null) {
-            emit(InstallEvent.InstallError.InvalidApp)
+            emit(PackageInfoResult.InstallError.InvalidApp)
             return@flow
         }
 
@@ -85,10 +84,10 @@ public class ApkInstallSource public constructor(
 
         val version = pkgInfo.versionName
         if (version == null) {
-            emit(InstallEvent.InstallError.InvalidApp)
+            emit(PackageInfoResult.InstallError.InvalidApp)
             return@flow
         } else {
-            InstallEvent.Success.Loaded(
+            PackageInfoResult.Success.Loaded(
                 ApkPackageInfo(
                     label = pm.getApplicationLabel(appInfo).toString(),
                     filePath = file.path,

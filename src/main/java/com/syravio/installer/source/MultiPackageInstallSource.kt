@@ -94,7 +94,7 @@ sealed class MultiPackageInstallSource : PackageInstallSource() {
     }
 
     override suspend fun doInstall(
-        collector: ProducerScope<PackageInstallEvent>,
+        channel: ProducerScope<PackageInstallEvent>,
         context: Context,
         realFile: InstallerFile.RealFile,
         files: List<PackageFile>
@@ -106,13 +106,13 @@ sealed class MultiPackageInstallSource : PackageInstallSource() {
         }
 
         if (requiredSpace > DeviceStorage.availableSpace) {
-            collector.trySend(PackageInstallEvent.Failure.InsufficientStorage)
+            channel.trySend(PackageInstallEvent.Failure.InsufficientStorage)
             return
         }
 
         // Returns here without closing the channel, unlike the later failures.
         val session = InstallerSession.createSession(context) ?: run {
-            collector.trySend(PackageInstallEvent.Failure.SessionStartFailed)
+            channel.trySend(PackageInstallEvent.Failure.SessionStartFailed)
             return
         }
 
@@ -123,8 +123,8 @@ sealed class MultiPackageInstallSource : PackageInstallSource() {
         if (zipFile == null) {
             session.abandon()
             session.close()
-            collector.trySend(PackageInstallEvent.Failure.InternalError)
-            collector.channel.close()
+            channel.trySend(PackageInstallEvent.Failure.InternalError)
+            channel.channel.close()
             return
         }
 
@@ -137,13 +137,13 @@ sealed class MultiPackageInstallSource : PackageInstallSource() {
 
         // Runs when the channel closes on any path, success or failure. It closes the archive,
         // abandons the session and deletes written OBB files unless they were cleared on success.
-        collector.invokeOnClose {
+        channel.invokeOnClose {
             cleanupSession(zipFile, session, realFile, writtenFiles)
         }
 
         if (obbFiles.isNotEmpty()) {
             try {
-                collector.trySend(PackageInstallEvent.CopyingObb.ZERO)
+                channel.trySend(PackageInstallEvent.CopyingObb.ZERO)
 
                 // OBB files are only copied for an install that has package info, and the non-null
                 // assertion here relies on that.
@@ -153,7 +153,7 @@ sealed class MultiPackageInstallSource : PackageInstallSource() {
 
                 var copiedBytes = 0L
 
-                val nonCopiedSize = obbFiles.fold(ByteSize.zero()) { acc, obb ->
+                val totalObbSize = obbFiles.fold(ByteSize.zero()) { acc, obb ->
                     acc + obb.size
                 }
 
@@ -164,7 +164,7 @@ sealed class MultiPackageInstallSource : PackageInstallSource() {
                             copiedBytes += copied
                             // copiedBytes adds up across all OBB files, so progress is reported
                             // against the combined size of every OBB.
-                            reportProgress(collector, copiedBytes, nonCopiedSize)
+                            reportProgress(channel, copiedBytes, totalObbSize)
                         }
                     }
                 }
@@ -179,13 +179,13 @@ sealed class MultiPackageInstallSource : PackageInstallSource() {
 
                 // The error is marked as a permission problem only when the exception message is
                 // exactly "Permission denied".
-                collector.trySend(
+                channel.trySend(
                     PackageInstallEvent.Failure.ObbCopyError(
                         shouldRestart = e.message == "Permission denied"
                     )
                 )
 
-                collector.channel.close()
+                channel.channel.close()
 
                 return
             }
@@ -203,15 +203,15 @@ sealed class MultiPackageInstallSource : PackageInstallSource() {
                     writtenFiles.clear()
                 }
 
-                collector.trySend(event)
+                channel.trySend(event)
 
                 // A pending user action leaves the channel open so that the final result can still
                 // arrive. Any other event ends the install.
                 if (event !is PackageInstallEvent.InstallingApp) {
-                    collector.channel.close()
+                    channel.channel.close()
                 }
             }
-            .launchIn(collector)
+            .launchIn(channel)
 
         for (file in apkFiles) {
             val entry = zipFile.getEntry(file.path)
@@ -225,9 +225,9 @@ sealed class MultiPackageInstallSource : PackageInstallSource() {
             } catch (e: IOException) {
                 Logger.logError(e)
 
-                collector.trySend(PackageInstallEvent.Failure.ApkStreamFailed)
+                channel.trySend(PackageInstallEvent.Failure.ApkStreamFailed)
 
-                collector.channel.close()
+                channel.channel.close()
 
                 return
             }
@@ -239,9 +239,9 @@ sealed class MultiPackageInstallSource : PackageInstallSource() {
         } catch (e: SecurityException) {
             Logger.logError(e)
 
-            collector.trySend(PackageInstallEvent.Failure.SessionFinishFailed)
+            channel.trySend(PackageInstallEvent.Failure.SessionFinishFailed)
 
-            collector.channel.close()
+            channel.channel.close()
         }
     }
 

@@ -199,8 +199,8 @@ sealed interface PackageInstallEvent {
              * is shown. It runs on every call of getMessage, not only once per failure.
              */
             private fun logUnhandledError(context: Context, statusMessage: String) {
-                val crashlytics = FirebaseAnalytics.getInstance(context)
-                crashlytics.logEvent("installer_unhandled_error") {
+                val analytics = FirebaseAnalytics.getInstance(context)
+                analytics.logEvent("installer_unhandled_error") {
                     param("extra_status_message", statusMessage)
                 }
             }

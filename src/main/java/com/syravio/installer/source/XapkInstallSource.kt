@@ -7,7 +7,6 @@ import android.os.Parcelable
 import app.installer.GsonUtils
 import units.ByteSize
 import apkinfo.PackageInfoBase
-import com.syravio.installer.source.PackageInfoResult as InstallEvent
 import apkinfo.XapkPackageInfo
 import com.syravio.helper.Logger
 import com.syravio.installer.manifest.XapkManifest
@@ -33,14 +32,14 @@ class XapkInstallSource(
     override fun doGetPackageInfo(
         context: Context,
         realFile: InstallerFile.RealFile,
-    ): Flow<InstallEvent> = flow {
-        // Set only after the Info event is emitted; it stays false when openZip returns null, so
+    ): Flow<PackageInfoResult> = flow {
+        // Set only after the Loaded event is emitted; it stays false when openZip returns null, so
         // that case still ends with ParseError.
         var emitted = false
 
         realFile.openZip()?.use { xapk ->
             val manifestEntry = xapk.getEntry("manifest.json") ?: run {
-                emit(InstallEvent.InstallError.ManifestNotFound)
+                emit(PackageInfoResult.InstallError.ManifestNotFound)
                 return@flow
             }
             // A corrupt zip entry maps to InvalidBundle, other read failures to ParseError.
@@ -48,14 +47,14 @@ class XapkInstallSource(
                 xapk.getInputStream(manifestEntry)
             } catch (e: ZipException) {
                 Logger.logError(e)
-                emit(InstallEvent.InstallError.InvalidBundle)
+                emit(PackageInfoResult.InstallError.InvalidBundle)
                 return@flow
             } catch (e: IOException) {
                 Logger.logError(e)
-                emit(InstallEvent.InstallError.ParseError)
+                emit(PackageInfoResult.InstallError.ParseError)
                 return@flow
             } ?: run {
-                emit(InstallEvent.InstallError.ParseError)
+                emit(PackageInfoResult.InstallError.ParseError)
                 return@flow
             }
             // Malformed JSON and a null parse result both end as InvalidManifest rather than
@@ -72,11 +71,11 @@ class XapkInstallSource(
             } catch (e: JsonIOException) {
                 null
             } ?: run {
-                emit(InstallEvent.InstallError.InvalidManifest)
+                emit(PackageInfoResult.InstallError.InvalidManifest)
                 return@flow
             }
             if (manifest.name == null) {
-                emit(InstallEvent.InstallError.InvalidManifest)
+                emit(PackageInfoResult.InstallError.InvalidManifest)
                 return@flow
             }
             // Set before the numeric checks so that crash reports from later steps carry the
@@ -93,14 +92,14 @@ class XapkInstallSource(
             val versionCode = manifest.versionCode?.toIntOrNull()
 
             if (minSdk == null || versionCode == null) {
-                emit(InstallEvent.InstallError.InvalidManifest)
+                emit(PackageInfoResult.InstallError.InvalidManifest)
                 return@flow
             }
 
             // Rejected before any APK entries are read, so a bundle needing a newer system costs
             // only the manifest parse.
             if (minSdk > Build.VERSION.SDK_INT) {
-                emit(InstallEvent.InstallError.HighMinSdk)
+                emit(PackageInfoResult.InstallError.HighMinSdk)
                 return@flow
             }
 
@@ -136,14 +135,14 @@ class XapkInstallSource(
             }
 
             if (manifest.versionName == null) {
-                emit(InstallEvent.InstallError.InvalidManifest)
+                emit(PackageInfoResult.InstallError.InvalidManifest)
                 return@flow
             }
 
             // Returns null on a read failure, which is reported as ParseError.
             val apkEntries = readEntries(xapk, manifest.packageName)
             if (apkEntries == null) {
-                emit(InstallEvent.InstallError.ParseError)
+                emit(PackageInfoResult.InstallError.ParseError)
                 return@flow
             }
 
@@ -152,12 +151,12 @@ class XapkInstallSource(
 
             // Only the locale keys are used; the display names in the map are ignored, and a
             // missing map yields no languages.
-            val languages = (manifest.localesName?.keys ?: emptySet<String>()).map { full ->
-                LanguagePackageFile.Language(full)
+            val languages = (manifest.localesName?.keys ?: emptySet<String>()).map { locale ->
+                LanguagePackageFile.Language(locale)
             }
 
             emit(
-                InstallEvent.Success.Loaded(
+                PackageInfoResult.Success.Loaded(
                     XapkPackageInfo(
                         label = manifest.name,
                         filePath = realFile.path,
@@ -181,7 +180,7 @@ class XapkInstallSource(
         }
 
         if (!emitted) {
-            emit(InstallEvent.InstallError.ParseError)
+            emit(PackageInfoResult.InstallError.ParseError)
         }
     }
 

@@ -7,7 +7,6 @@ import app.installer.MinSdkReader
 import app.installer.versionCodeCompat
 import apkinfo.ApksPackageInfo
 import apkinfo.PackageInfoBase
-import com.syravio.installer.source.PackageInfoResult as InstallEvent
 import apkinfo.ZipPackageInfo
 import packagefiles.ArchitecturePackageFile
 import packagefiles.DpiPackageFile
@@ -34,8 +33,8 @@ class ZipInstallSource(
     override fun doGetPackageInfo(
         context: Context,
         file: InstallerFile.RealFile
-    ) = flow<InstallEvent> {
-        val zipFile = file.openZip() ?: return@flow emit(InstallEvent.InstallError.ParseError)
+    ) = flow<PackageInfoResult> {
+        val zipFile = file.openZip() ?: return@flow emit(PackageInfoResult.InstallError.ParseError)
 
         zipFile.use { zip: ZipFile ->
             // Fall back to the first APK entry whose name starts with neither '.' nor '_'
@@ -51,9 +50,9 @@ class ZipInstallSource(
                                     entry.name.endsWith(".apk")
                         }
                 } catch (_: IllegalArgumentException) {
-                    return@flow emit(InstallEvent.InstallError.InvalidApp)
+                    return@flow emit(PackageInfoResult.InstallError.InvalidApp)
                 }
-                ?: return@flow emit(InstallEvent.InstallError.InvalidApp)
+                ?: return@flow emit(PackageInfoResult.InstallError.InvalidApp)
 
             // The base APK is extracted to the cache directory so it can be parsed by the package manager
             val apkFile = File(context.cacheDir, "${file.name}_${baseEntry.name}")
@@ -65,7 +64,7 @@ class ZipInstallSource(
                 // crafted entry name cannot write outside the cache. The separator also stops a
                 // sibling directory whose name merely begins with the cache path from passing.
                 if (!apkFile.canonicalPath.startsWith(cacheDirPath + File.separator)) {
-                    return@flow emit(InstallEvent.InstallError.InvalidApp)
+                    return@flow emit(PackageInfoResult.InstallError.InvalidApp)
                 }
                 // A leftover file from an earlier parse of the same archive is removed so its
                 // bytes are never mixed with the new entry.
@@ -79,14 +78,14 @@ class ZipInstallSource(
                     }
                 }
             } catch (e: IOException) {
-                return@flow emit(InstallEvent.InstallError.ParseError)
+                return@flow emit(PackageInfoResult.InstallError.ParseError)
             }
 
             val packageManager = context.packageManager
             val packageInfo = packageManager.getPackageArchiveInfo(apkFile.path, 0)
-                ?: return@flow emit(InstallEvent.InstallError.InvalidApp)
+                ?: return@flow emit(PackageInfoResult.InstallError.InvalidApp)
 
-            val applicationInfo = packageInfo.applicationInfo ?: return@flow emit(InstallEvent.InstallError.InvalidApp)
+            val applicationInfo = packageInfo.applicationInfo ?: return@flow emit(PackageInfoResult.InstallError.InvalidApp)
             // getPackageArchiveInfo leaves the source paths unset; pointing both at the extracted
             // APK lets the package manager load the label and icon from it.
             applicationInfo.sourceDir = apkFile.path
@@ -131,14 +130,14 @@ class ZipInstallSource(
             val minSdk = MinSdkReader.getMinSdkVersion(applicationInfo, apkFile)
             // A missing versionName aborts with InvalidApp, leaving the extracted APK in the
             // cache.
-            val version = packageInfo.versionName ?: return@flow emit(InstallEvent.InstallError.InvalidApp)
+            val version = packageInfo.versionName ?: return@flow emit(PackageInfoResult.InstallError.InvalidApp)
             val versionCode = packageInfo.versionCodeCompat
             val size = ByteSize.sizeOf(file.size)
 
             // Split entries are read while the zip is still open; a null result is treated as a
             // parse error.
             val packageTree = readEntries(zip, packageInfo.packageName)
-                ?: return@flow emit(InstallEvent.InstallError.ParseError)
+                ?: return@flow emit(PackageInfoResult.InstallError.ParseError)
 
             val architectures = packageTree.filterIsInstance<ArchitecturePackageFile>().map { architecture -> architecture.architecture }
             val dpis = packageTree.filterIsInstance<DpiPackageFile>().map { dpi -> dpi.dpi }
@@ -151,7 +150,7 @@ class ZipInstallSource(
             // The ".apks" extension selects ApksPackageInfo; every other archive extension yields
             // ZipPackageInfo with the same fields.
             val packageInfoResult = if (file.extension == "apks") {
-                apkinfo.ApksPackageInfo(
+                ApksPackageInfo(
                     appName, filePath, packageInfo.packageName, minSdk, version, versionCode, size, icon?.name,
                     packageTree, architectures, dpis, langs
                 )
@@ -162,7 +161,7 @@ class ZipInstallSource(
                 )
             }
 
-            emit(InstallEvent.Success.Loaded(packageInfoResult))
+            emit(PackageInfoResult.Success.Loaded(packageInfoResult))
         }
     }
 }
