@@ -2,7 +2,7 @@ package com.syravio.presentation.explorer
 
 import ranges.HighlightRange
 import units.ByteSize
-import units.Timestamps
+import units.Timestamp
 
 /**
  * Both kinds share name, path and an optional highlight range; a null range means no part of the
@@ -28,6 +28,6 @@ sealed interface ExplorerItem {
         override val highlightRange: HighlightRange?,
         val extension: String,
         val size: ByteSize,
-        val date: Timestamps,
+        val date: Timestamp,
     ) : ExplorerItem
 }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ranges.HighlightRange
 import units.ByteSize
-import units.Timestamps
+import units.Timestamp
 
 /**
  * The explorer's state, shared by the explorer and its filter dialog: the folder shown, its
@@ -158,7 +158,7 @@ class ExplorerViewModel(application: Application) : AndroidViewModel(application
             if (file.isDirectory) {
                 ExplorerItem.Directory(file.name, file.path, range)
             } else {
-                ExplorerItem.Package(file.name, file.path, range, file.extension, ByteSize(file.length()), Timestamps(file.lastModified()))
+                ExplorerItem.Package(file.name, file.path, range, file.extension, ByteSize(file.length()), Timestamp(file.lastModified()))
             }
         }
         return items to shown.filterNot { it.isDirectory }
