@@ -1,8 +1,8 @@
 package app.configuration.data
 
-import remoteconfig.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class BooleanRemoteValue(val key: String) : RemoteValue<Boolean>() {
   override val current: Boolean
-    get() = RemoteConfig.getInstance().getBoolean(key)
+    get() = FirebaseRemoteConfig.getInstance().getBoolean(key)
 }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlin.reflect.KProperty
-import remoteconfig.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 sealed class DeveloperRemoteValue2<T : Any> {
   // A developer override that was stored wins; without one, readStored gives the remote value
   val current: T get() = readStored()
   val preferences: SharedPreferences get() = ConfigurationStore.preferences
-  val remoteConfig: RemoteConfig get() = RemoteConfig.getInstance()
+  val remoteConfig: FirebaseRemoteConfig get() = FirebaseRemoteConfig.getInstance()
   abstract fun readStored(): T
   abstract fun putValue(value: T)
   abstract val defaultValue: T

@@ -1,6 +1,6 @@
 package app.configuration.data
 
-import remoteconfig.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class IntRemoteValue(
     val key: String,
@@ -9,5 +9,5 @@ class IntRemoteValue(
    * Read fresh on every access, with the Long narrowed by toInt.
    */
   override val current: Int
-    get() = RemoteConfig.getInstance().getLong(key).toInt()
+    get() = FirebaseRemoteConfig.getInstance().getLong(key).toInt()
 }
