@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlin.reflect.KProperty
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-sealed class DeveloperRemoteValue2<T : Any> {
+sealed class DeveloperRemoteValue<T : Any> {
   // A developer override that was stored wins; without one, readStored gives the remote value
   val current: T get() = readStored()
   val preferences: SharedPreferences get() = ConfigurationStore.preferences

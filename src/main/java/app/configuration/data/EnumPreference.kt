@@ -4,7 +4,7 @@ import app.config.ConfigurationStore
 import kotlin.reflect.KClass
 
 class EnumPreference<E : Enum<E>>(private val enumClass: KClass<E>, val key: String, val default: E) :
-  Preference2<E>() {
+  Preference<E>() {
 
   /**
    * Persisted as the constant's name, so reordering enum entries does not change stored values.

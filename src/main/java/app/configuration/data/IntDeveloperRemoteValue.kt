@@ -1,6 +1,6 @@
 package app.configuration.data
 
-class IntDeveloperRemoteValue(val key: String) : DeveloperRemoteValue2<Int>() {
+class IntDeveloperRemoteValue(val key: String) : DeveloperRemoteValue<Int>() {
   override fun readStored(): Int = preferences.getInt(key, defaultValue)
 
   override fun putValue(value: Int) {

@@ -2,7 +2,7 @@ package app.configuration.data
 
 import app.config.ConfigurationStore
 
-class IntPreference(val key: String, val default: Int) : Preference2<Int>() {
+class IntPreference(val key: String, val default: Int) : Preference<Int>() {
   /**
    * The setter uses apply, so readers see the new value at once while the disk write happens
    * asynchronously.

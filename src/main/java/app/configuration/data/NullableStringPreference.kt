@@ -5,7 +5,7 @@ import app.config.ConfigurationStore
 class NullableStringPreference(
     val key: String,
     val default: String?,
-) : Preference2<String?>() {
+) : Preference<String?>() {
   /**
    * Storing null through putString removes the key, so later reads return default.
    */

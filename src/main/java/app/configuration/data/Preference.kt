@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty
  * A value kept in the store's shared preferences. Read with get() or by delegation, written with
  * set(); asFlow() emits it on collection and again whenever it changes.
  */
-abstract class Preference2<T> {
+abstract class Preference<T> {
   abstract var value: T
 
   open fun get(): T = value
