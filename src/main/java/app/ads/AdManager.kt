@@ -159,7 +159,7 @@ object AdManager {
 
         override fun onAdFailedToLoad(error: LoadAdError) {
             // No fill is queued as OnCooldown. Every other error is queued as Empty.
-            if (error.code == com.google.android.gms.ads.AdRequest.ERROR_CODE_NO_FILL)
+            if (error.code == AdRequest.ERROR_CODE_NO_FILL)
                 rewardedEvents.trySend(RewardedAdState.OnCooldown)
             else rewardedEvents.trySend(RewardedAdState.Empty)
         }

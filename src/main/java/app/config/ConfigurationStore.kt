@@ -77,7 +77,7 @@ object ConfigurationStore {
         }
 
         // The activation result is ignored; only the update's arrival matters to collectors.
-        private fun onActivateComplete(configUpdate: ConfigUpdate, it: Task<Boolean>) {
+        private fun onActivateComplete(configUpdate: ConfigUpdate, task: Task<Boolean>) {
             // Emits whether activation succeeded or failed; the task result is not checked. With
             // one buffer slot and DROP_OLDEST this never suspends, and a slow collector sees only
             // the newest update.
