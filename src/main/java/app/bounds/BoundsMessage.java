@@ -38,8 +38,8 @@ public final class BoundsMessage extends
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static BoundsMessageBuilder newBuilder(BoundsMessage BoundsMessage) {
-        return DEFAULT_INSTANCE.createBuilder(BoundsMessage);
+    public static BoundsMessageBuilder newBuilder(BoundsMessage prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static BoundsMessage parseDelimitedFrom(InputStream input) throws IOException {
@@ -182,71 +182,71 @@ public final class BoundsMessage extends
 
         public BoundsMessageBuilder clearLow() {
             copyOnWrite();
-            ((BoundsMessage) instance).clearLow();
+            instance.clearLow();
             return this;
         }
 
         @Override
         public boolean hasLow() {
-            return ((BoundsMessage) instance).hasLow();
+            return instance.hasLow();
         }
 
         @Override
         public LatLng getLow() {
-            return ((BoundsMessage) instance).getLow();
+            return instance.getLow();
         }
 
         public BoundsMessageBuilder setLow(LatLng value) {
             copyOnWrite();
-            ((BoundsMessage) instance).setLow(value);
+            instance.setLow(value);
             return this;
         }
 
         public BoundsMessageBuilder setLow(
                 LatLng.LatLngBuilder builderForValue) {
             copyOnWrite();
-            ((BoundsMessage) instance).setLow(builderForValue.build());
+            instance.setLow(builderForValue.build());
             return this;
         }
 
         public BoundsMessageBuilder mergeLow(LatLng value) {
             copyOnWrite();
-            ((BoundsMessage) instance).mergeLow(value);
+            instance.mergeLow(value);
             return this;
         }
 
         public BoundsMessageBuilder clearHigh() {
             copyOnWrite();
-            ((BoundsMessage) instance).clearHigh();
+            instance.clearHigh();
             return this;
         }
 
         @Override
         public boolean hasHigh() {
-            return ((BoundsMessage) instance).hasHigh();
+            return instance.hasHigh();
         }
 
         @Override
         public LatLng getHigh() {
-            return ((BoundsMessage) instance).getHigh();
+            return instance.getHigh();
         }
 
         public BoundsMessageBuilder setHigh(LatLng value) {
             copyOnWrite();
-            ((BoundsMessage) instance).setHigh(value);
+            instance.setHigh(value);
             return this;
         }
 
         public BoundsMessageBuilder setHigh(
                 LatLng.LatLngBuilder builderForValue) {
             copyOnWrite();
-            ((BoundsMessage) instance).setHigh(builderForValue.build());
+            instance.setHigh(builderForValue.build());
             return this;
         }
 
         public BoundsMessageBuilder mergeHigh(LatLng value) {
             copyOnWrite();
-            ((BoundsMessage) instance).mergeHigh(value);
+            instance.mergeHigh(value);
             return this;
         }
     }

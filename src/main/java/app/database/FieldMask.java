@@ -99,12 +99,12 @@ public final class FieldMask extends GeneratedMessageLite<FieldMask, FieldMask.B
 
     @Override
     public String getPaths(int index) {
-        return (String)this.fieldPaths_.get(index);
+        return this.fieldPaths_.get(index);
     }
 
     @Override
     public com.google.protobuf.ByteString getPathsBytes(int index) {
-        return com.google.protobuf.ByteString.copyFromUtf8((String)this.fieldPaths_.get(index));
+        return com.google.protobuf.ByteString.copyFromUtf8(this.fieldPaths_.get(index));
     }
 
     // Copies the shared list before the first change.
@@ -202,51 +202,51 @@ public final class FieldMask extends GeneratedMessageLite<FieldMask, FieldMask.B
 
         @Override
         public List<String> getPathsList() {
-            return Collections.unmodifiableList(((FieldMask)this.instance).getPathsList());
+            return Collections.unmodifiableList(this.instance.getPathsList());
         }
 
         @Override
         public int getPathsCount() {
-            return ((FieldMask)this.instance).getPathsCount();
+            return this.instance.getPathsCount();
         }
 
         @Override
         public String getPaths(int index) {
-            return ((FieldMask)this.instance).getPaths(index);
+            return this.instance.getPaths(index);
         }
 
         @Override
         public com.google.protobuf.ByteString getPathsBytes(int index) {
-            return ((FieldMask)this.instance).getPathsBytes(index);
+            return this.instance.getPathsBytes(index);
         }
 
         public Builder setPath(int index, String value) {
             this.copyOnWrite();
-            ((FieldMask)this.instance).setPath(index, value);
+            this.instance.setPath(index, value);
             return this;
         }
 
         public Builder addPath(String value) {
             this.copyOnWrite();
-            ((FieldMask)this.instance).addPath(value);
+            this.instance.addPath(value);
             return this;
         }
 
         public Builder addAllPaths(Iterable<String> values) {
             this.copyOnWrite();
-            ((FieldMask)this.instance).addAllPaths(values);
+            this.instance.addAllPaths(values);
             return this;
         }
 
         public Builder clearPaths() {
             this.copyOnWrite();
-            ((FieldMask)this.instance).clearPaths();
+            this.instance.clearPaths();
             return this;
         }
 
         public Builder addPathBytes(com.google.protobuf.ByteString value) {
             this.copyOnWrite();
-            ((FieldMask)this.instance).addPathBytes(value);
+            this.instance.addPathBytes(value);
             return this;
         }
     }

@@ -34,11 +34,11 @@ public final class ListCollectionIdsResponse extends com.google.protobuf.Generat
     }
 
     public static ListCollectionIdsResponse parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return (ListCollectionIdsResponse) com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
     public static ListCollectionIdsResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (ListCollectionIdsResponse) com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Parser<ListCollectionIdsResponse> parser() {
@@ -54,7 +54,7 @@ public final class ListCollectionIdsResponse extends com.google.protobuf.Generat
         message.addCollectionIds(value);
     }
 
-    private static void addAllCollectionIds(ListCollectionIdsResponse message, Iterable values) {
+    private static void addAllCollectionIds(ListCollectionIdsResponse message, Iterable<String> values) {
         message.addAllCollectionIds(values);
     }
 
@@ -189,11 +189,11 @@ public final class ListCollectionIdsResponse extends com.google.protobuf.Generat
     }
 
     public static ListCollectionIdsResponse parseFrom(ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ListCollectionIdsResponse) com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ListCollectionIdsResponse parseFrom(CodedInputStream codedInputStream, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (ListCollectionIdsResponse) com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 
     public static Builder newBuilder(ListCollectionIdsResponse prototype) {
@@ -201,35 +201,35 @@ public final class ListCollectionIdsResponse extends com.google.protobuf.Generat
     }
 
     public static ListCollectionIdsResponse parseFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (ListCollectionIdsResponse) com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ListCollectionIdsResponse parseDelimitedFrom(InputStream input) throws IOException {
-        return (ListCollectionIdsResponse) com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ListCollectionIdsResponse parseDelimitedFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (ListCollectionIdsResponse) com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ListCollectionIdsResponse parseFrom(InputStream input) throws IOException {
-        return (ListCollectionIdsResponse) com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ListCollectionIdsResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (ListCollectionIdsResponse) com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ListCollectionIdsResponse parseFrom(ByteBuffer data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ListCollectionIdsResponse) com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ListCollectionIdsResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (ListCollectionIdsResponse) com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ListCollectionIdsResponse parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ListCollectionIdsResponse) com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<ListCollectionIdsResponse, Builder> implements ListCollectionIdsResponseOrBuilder {
@@ -239,79 +239,79 @@ public final class ListCollectionIdsResponse extends com.google.protobuf.Generat
 
         @Override
         public String getCollectionIds(int i) {
-            return ((ListCollectionIdsResponse) this.instance).getCollectionIds(i);
+            return this.instance.getCollectionIds(i);
         }
 
         @Override
         public ByteString getCollectionIdsBytes(int i) {
-            return ((ListCollectionIdsResponse) this.instance).getCollectionIdsBytes(i);
+            return this.instance.getCollectionIdsBytes(i);
         }
 
         @Override
         public int getCollectionIdsCount() {
-            return ((ListCollectionIdsResponse) this.instance).getCollectionIdsCount();
+            return this.instance.getCollectionIdsCount();
         }
 
         @Override
         public List<String> getCollectionIdsList() {
-            return Collections.unmodifiableList(((ListCollectionIdsResponse) this.instance).getCollectionIdsList());
+            return Collections.unmodifiableList(this.instance.getCollectionIdsList());
         }
 
         @Override
         public String getNextPageToken() {
-            return ((ListCollectionIdsResponse) this.instance).getNextPageToken();
+            return this.instance.getNextPageToken();
         }
 
         @Override
         public ByteString getNextPageTokenBytes() {
-            return ((ListCollectionIdsResponse) this.instance).getNextPageTokenBytes();
+            return this.instance.getNextPageTokenBytes();
         }
 
         public Builder addAllCollectionIds(Iterable<String> values) {
             copyOnWrite();
-            ListCollectionIdsResponse.addAllCollectionIds((ListCollectionIdsResponse) this.instance, values);
+            ListCollectionIdsResponse.addAllCollectionIds(this.instance, values);
             return this;
         }
 
         public Builder addCollectionIds(String value) {
             copyOnWrite();
-            ListCollectionIdsResponse.addCollectionIds((ListCollectionIdsResponse) this.instance, value);
+            ListCollectionIdsResponse.addCollectionIds(this.instance, value);
             return this;
         }
 
         public Builder addCollectionIdsBytes(ByteString value) {
             copyOnWrite();
-            ListCollectionIdsResponse.addCollectionIdsBytes((ListCollectionIdsResponse) this.instance, value);
+            ListCollectionIdsResponse.addCollectionIdsBytes(this.instance, value);
             return this;
         }
 
         public Builder clearCollectionIds() {
             copyOnWrite();
-            ListCollectionIdsResponse.clearCollectionIds((ListCollectionIdsResponse) this.instance);
+            ListCollectionIdsResponse.clearCollectionIds(this.instance);
             return this;
         }
 
         public Builder clearNextPageToken() {
             copyOnWrite();
-            ListCollectionIdsResponse.clearNextPageToken((ListCollectionIdsResponse) this.instance);
+            ListCollectionIdsResponse.clearNextPageToken(this.instance);
             return this;
         }
 
         public Builder setCollectionIds(int index, String value) {
             copyOnWrite();
-            ListCollectionIdsResponse.setCollectionIds((ListCollectionIdsResponse) this.instance, index, value);
+            ListCollectionIdsResponse.setCollectionIds(this.instance, index, value);
             return this;
         }
 
         public Builder setNextPageToken(String value) {
             copyOnWrite();
-            ListCollectionIdsResponse.setNextPageToken((ListCollectionIdsResponse) this.instance, value);
+            ListCollectionIdsResponse.setNextPageToken(this.instance, value);
             return this;
         }
 
         public Builder setNextPageTokenBytes(ByteString value) {
             copyOnWrite();
-            ListCollectionIdsResponse.setNextPageTokenBytes((ListCollectionIdsResponse) this.instance, value);
+            ListCollectionIdsResponse.setNextPageTokenBytes(this.instance, value);
             return this;
         }
     }
