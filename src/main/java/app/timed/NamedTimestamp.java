@@ -29,13 +29,11 @@ public final class NamedTimestamp extends
 	}
 
 	public static Builder newBuilder() {
-        return (((Builder) DEFAULT_INSTANCE.createBuilder()));
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
-	public static Builder newBuilderFrom(final NamedTimestamp messagetype) {
-        final Builder builder2;
-        builder2 = ((Builder) DEFAULT_INSTANCE.createBuilder(messagetype));
-        return builder2;
+	public static Builder newBuilderFrom(NamedTimestamp prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
 	public final static class Builder extends
@@ -52,7 +50,7 @@ public final class NamedTimestamp extends
 
 		@Override
 		public boolean hasReadTime() {
-			return (instance.hasReadTime());
+			return instance.hasReadTime();
 		}
 
 		@Override
@@ -68,145 +66,119 @@ public final class NamedTimestamp extends
 		public Builder clearName() {
 			copyOnWrite();
 			NamedTimestamp.clearNameOf(instance);
-			return (this);
+			return this;
 		}
 
 		public Builder clearReadTime() {
 			copyOnWrite();
 			NamedTimestamp.clearReadTimeOf(instance);
-			return (this);
+			return this;
 		}
 
 		public Builder mergeReadTime(Timestamp value) {
 			copyOnWrite();
 			NamedTimestamp
 					.mergeReadTimeOf(instance, value);
-			return (this);
+			return this;
 		}
 
 		public Builder setName(String name) {
 			copyOnWrite();
 			NamedTimestamp.assignName(instance, name);
-			return (this);
+			return this;
 		}
 
-		public Builder setNameBytes(ByteString messagetypeBytes) {
+		public Builder setNameBytes(ByteString value) {
 			copyOnWrite();
 			NamedTimestamp.assignNameBytes(
-					instance, messagetypeBytes);
-			return (this);
+					instance, value);
+			return this;
 		}
 
 		public Builder setReadTime(Timestamp.Builder builderForValue) {
 			copyOnWrite();
 			NamedTimestamp.assignReadTime(
 					instance, builderForValue.build());
-			return (this);
+			return this;
 		}
 
 		public Builder setReadTime(Timestamp value) {
 			copyOnWrite();
 			NamedTimestamp.assignReadTime(
 					instance, value);
-			return (this);
+			return this;
 		}
 	}
 
-	public static NamedTimestamp parseDelimitedFrom(final InputStream messagetypeBytes) throws IOException {
-        NamedTimestamp messagetype;
-        messagetype = GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, messagetypeBytes);
-        return messagetype;
+	public static NamedTimestamp parseDelimitedFrom(InputStream input) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
-	public static NamedTimestamp parseDelimitedFrom(final InputStream messagetypeBytes, final ExtensionRegistryLite messagetype2) throws IOException {
-        NamedTimestamp messagetype;
-        messagetype = GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, messagetypeBytes, messagetype2);
-        return messagetype;
+	public static NamedTimestamp parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-	public static NamedTimestamp parseFrom(final ByteString messagetypeBytes) throws InvalidProtocolBufferException {
-        NamedTimestamp messagetype;
-        messagetype = GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, messagetypeBytes);
-        return messagetype;
+	public static NamedTimestamp parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-	public static NamedTimestamp parseFrom(final ByteString messagetypeBytes, final ExtensionRegistryLite messagetype2) throws InvalidProtocolBufferException {
-        NamedTimestamp messagetype;
-        messagetype = GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, messagetypeBytes, messagetype2);
-        return messagetype;
+	public static NamedTimestamp parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-	public static NamedTimestamp parseFrom(final CodedInputStream messagetype) throws IOException {
-        NamedTimestamp messagetype2;
-        messagetype2 = GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, messagetype);
-        return messagetype2;
+	public static NamedTimestamp parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-	public static NamedTimestamp parseFrom(final CodedInputStream messagetypeBytes, final ExtensionRegistryLite messagetype2) throws IOException {
-        NamedTimestamp messagetype;
-        messagetype = GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, messagetypeBytes, messagetype2);
-        return messagetype;
+	public static NamedTimestamp parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-	public static NamedTimestamp parseFrom(final InputStream messagetypeBytes) throws IOException {
-        NamedTimestamp messagetype;
-        messagetype = GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, messagetypeBytes);
-        return messagetype;
+	public static NamedTimestamp parseFrom(InputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-	public static NamedTimestamp parseFrom(final InputStream messagetypeBytes, final ExtensionRegistryLite messagetype2) throws IOException {
-        NamedTimestamp messagetype;
-        messagetype = GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, messagetypeBytes, messagetype2);
-        return messagetype;
+	public static NamedTimestamp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-	public static NamedTimestamp parseFrom(final ByteBuffer messagetypeBuffer) throws InvalidProtocolBufferException {
-        NamedTimestamp messagetype;
-        messagetype = GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, messagetypeBuffer);
-        return messagetype;
+	public static NamedTimestamp parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-	public static NamedTimestamp parseFrom(final ByteBuffer messagetypeBuffer, final ExtensionRegistryLite messagetype2) throws InvalidProtocolBufferException {
-        NamedTimestamp messagetype;
-        messagetype = GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, messagetypeBuffer, messagetype2);
-        return messagetype;
+	public static NamedTimestamp parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-	public static NamedTimestamp parseFrom(final byte[] messagetypeBuffer) throws InvalidProtocolBufferException {
-        NamedTimestamp messagetypeBuffer2;
-        messagetypeBuffer2 = GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, messagetypeBuffer);
-        return messagetypeBuffer2;
+	public static NamedTimestamp parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-	public static NamedTimestamp parseFrom(final byte[] messagetypeBuffer, final ExtensionRegistryLite messagetype2) throws InvalidProtocolBufferException {
-        NamedTimestamp messagetype;
-        messagetype = GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, messagetypeBuffer, messagetype2);
-        return messagetype;
+	public static NamedTimestamp parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
 	private void clearName() {
-		this.name_ = NamedTimestamp.getDefault().getName();
+		this.name_ = getDefaultInstance().getName();
 	}
 
 	public static NamedTimestamp defaultInstance() {
-        final NamedTimestamp messagetype;
-        messagetype = NamedTimestamp.DEFAULT_INSTANCE;
-        return messagetype;
+        return DEFAULT_INSTANCE;
     }
 
 	@Override
-	public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke dynamicMethod, Object o, Object o2) {
+	public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
 		Parser<NamedTimestamp> parser;
-		switch (dynamicMethod) {
+		switch (method) {
 		case NEW_MUTABLE_INSTANCE: {
-			return (Object) new NamedTimestamp();
+			return new NamedTimestamp();
 		}
 
 		case NEW_BUILDER: {
-			return (Object) new Builder();
+			return new Builder();
 		}
 
 		case BUILD_MESSAGE_INFO: {
-			return (Object) newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u1009\u0000", new Object[]{"bitField0_", "name_", "readTime_"});
+			return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u1009\u0000", new Object[]{"bitField0_", "name_", "readTime_"});
 		}
 
 		case GET_DEFAULT_INSTANCE: {
@@ -216,8 +188,7 @@ public final class NamedTimestamp extends
 		case GET_PARSER: {
 			parser = PARSER;
 			if (parser == null) {
-				Class< NamedTimestamp > local = NamedTimestamp.class;
-				synchronized (local) {
+				synchronized (NamedTimestamp.class) {
 					parser = PARSER;
 					if (parser == null) {
 						parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -231,7 +202,7 @@ public final class NamedTimestamp extends
 		}
 
 		case GET_MEMOIZED_IS_INITIALIZED: {
-			return (Object) Byte.valueOf((byte) 1);
+			return (byte) 1;
 		}
 
 		case SET_MEMOIZED_IS_INITIALIZED: {
@@ -243,8 +214,8 @@ public final class NamedTimestamp extends
 	}
 
 	// Static accessors through which the Builder mutates its wrapped instance.
-	private static void assignName(NamedTimestamp namedTimestamp, String string) {
-		namedTimestamp.setName(string);
+	private static void assignName(NamedTimestamp namedTimestamp, String value) {
+		namedTimestamp.setName(value);
 	}
 	private static void clearNameOf(NamedTimestamp namedTimestamp) {
 		namedTimestamp.clearName();
@@ -277,7 +248,7 @@ public final class NamedTimestamp extends
 		name_ = value.toStringUtf8();
 	}
 
-	public static NamedTimestamp getDefault() {
+	public static NamedTimestamp getDefaultInstance() {
 		return DEFAULT_INSTANCE;
 	}
 
