@@ -205,11 +205,11 @@ public final class Payload extends
         instance.addExtension(value);
     }
 
-    private static void setExtensionOf(Payload instance, int index, com.google.protobuf.f_2 value) {
+    private static void addExtensionOf(Payload instance, int index, com.google.protobuf.f_2 value) {
         instance.insertExtension(index, value);
     }
 
-    public static void setExtensionOf2(Payload instance, int index, com.google.protobuf.f_2 value) {
+    public static void setExtensionOf(Payload instance, int index, com.google.protobuf.f_2 value) {
         instance.setExtension(index, value);
     }
 
@@ -393,14 +393,14 @@ public final class Payload extends
 
         public PayloadBuilder setExtension(int index, com.google.protobuf.f_2 value) {
             copyOnWrite();
-            Payload.setExtensionOf2(instance, index, value);
+            Payload.setExtensionOf(instance, index, value);
             return this;
         }
 
         public PayloadBuilder setExtension(
                 int index, com.google.protobuf.f_2.b_2 builderForValue) {
             copyOnWrite();
-            Payload.setExtensionOf2(instance, index, builderForValue.build());
+            Payload.setExtensionOf(instance, index, builderForValue.build());
             return this;
         }
 
@@ -445,14 +445,14 @@ public final class Payload extends
 
         public PayloadBuilder addExtension(int index, com.google.protobuf.f_2 value) {
             copyOnWrite();
-            Payload.setExtensionOf(instance, index, value);
+            Payload.addExtensionOf(instance, index, value);
             return this;
         }
 
         public PayloadBuilder addExtension(
                 int index, com.google.protobuf.f_2.b_2 builderForValue) {
             copyOnWrite();
-            Payload.setExtensionOf(instance, index, builderForValue.build());
+            Payload.addExtensionOf(instance, index, builderForValue.build());
             return this;
         }
 

@@ -51,11 +51,11 @@ public final class Property extends
         name_ = getDefaultInstance().getName();
     }
 
-    public static void setName6(Property instance, String value) {
+    public static void setName(Property instance, String value) {
         instance.setName(value);
     }
 
-    public static void clearName6(Property instance) {
+    public static void clearName(Property instance) {
         instance.clearName();
     }
 
@@ -81,7 +81,7 @@ public final class Property extends
         name_ = value.toStringUtf8();
     }
 
-    public static void setNameBytes6(Property instance, com.google.protobuf.ByteString value) {
+    public static void setNameBytes(Property instance, com.google.protobuf.ByteString value) {
         instance.setNameBytes(value);
     }
 
@@ -96,7 +96,7 @@ public final class Property extends
         return result == null ? Type.UNRECOGNIZED : result;
     }
 
-    public static void setTypeValue2(Property instance, int value) {
+    public static void setTypeValue(Property instance, int value) {
         instance.setTypeValue(value);
     }
 
@@ -104,7 +104,7 @@ public final class Property extends
         instance.setType(value);
     }
 
-    public static void clearType2(Property instance) {
+    public static void clearType(Property instance) {
         instance.clearType();
     }
 
@@ -527,10 +527,10 @@ public final class Property extends
          *
          * @param value The name to set.
          */
-        public Property.Builder setName7(
+        public Property.Builder setName(
                 String value) {
             copyOnWrite();
-            Property.setName6(instance, value);
+            Property.setName(instance, value);
             return this;
         }
 
@@ -539,19 +539,19 @@ public final class Property extends
          *
          * @param value The bytes for name to set.
          */
-        public Builder setNameBytes7(
+        public Builder setNameBytes(
                 com.google.protobuf.ByteString value) {
             copyOnWrite();
-            Property.setNameBytes6(instance, value);
+            Property.setNameBytes(instance, value);
             return this;
         }
 
         /**
          * <code>string name = 1;</code>
          */
-        public Builder clearName7() {
+        public Builder clearName() {
             copyOnWrite();
-            Property.clearName6(instance);
+            Property.clearName(instance);
             return this;
         }
 
@@ -590,9 +590,9 @@ public final class Property extends
         /**
          * <code>Property.Type type = 2;</code>
          */
-        public Property.Builder clearType3() {
+        public Property.Builder clearType() {
             copyOnWrite();
-            Property.clearType2(instance);
+            Property.clearType(instance);
             return this;
         }
 
@@ -602,9 +602,9 @@ public final class Property extends
          * @param value The enum numeric value on the wire for type to set.
          * @return This builder for chaining.
          */
-        public Property.Builder setTypeValue3(int value) {
+        public Property.Builder setTypeValue(int value) {
             copyOnWrite();
-            Property.setTypeValue2(instance, value);
+            Property.setTypeValue(instance, value);
             return this;
         }
 
