@@ -262,8 +262,8 @@ public final class DatabaseConfig extends GeneratedMessageLite<DatabaseConfig, D
         return (bitField0_ & 0x1) != 0;
     }
 
-    private static void setOptionsOf(DatabaseConfig instance, DatabaseOptions builderForValue) {
-        instance.setOptions(builderForValue);
+    private static void setOptionsOf(DatabaseConfig instance, DatabaseOptions value) {
+        instance.setOptions(value);
     }
 
     private void setDatabase(String value) {

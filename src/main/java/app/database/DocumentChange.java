@@ -143,7 +143,7 @@ public final class DocumentChange extends GeneratedMessageLite<DocumentChange, D
       return ((DocumentChange) this.instance).getRemovedTargetIds(index);
     }
     
-    public DocumentChange.DocumentChangeBuilder removeArrayValue() {
+    public DocumentChange.DocumentChangeBuilder clearRemovedTargetIds() {
       copyOnWrite();
       ((DocumentChange) this.instance).clearRemovedTargetIds();
       return this;
