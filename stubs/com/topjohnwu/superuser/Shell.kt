@@ -91,7 +91,7 @@ class Shell(vararg command: String) {
 object ShellUtils {
     /** Runs [command] in [shell] and gives its output. */
     @JvmStatic
-    fun c(shell: Shell, command: String): String {
+    fun fastCmd(shell: Shell, command: String): String {
         val out = mutableListOf<String>()
         shell.newJob().add(command).to(out).exec()
         return out.joinToString("\n")

@@ -112,7 +112,7 @@ class ShellPackageInstallerSession(
 	}
 
 	override fun abandon() {
-		ShellUtils.c(shell, "pm install-abandon $sessionId")
+		ShellUtils.fastCmd(shell, "pm install-abandon $sessionId")
 	}
 
 	/**
