@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.syravio.R;
 import com.syravio.widget.ButtonIcon;
 
 /**
@@ -93,7 +94,7 @@ public final class AppDetailsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; the view is added
     // below only when attachToParent is true, and then parent must not be null.
-    View root = inflater.inflate(2131492918, parent, false);
+    View root = inflater.inflate(R.layout.app_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,67 +108,67 @@ public final class AppDetailsBinding implements ViewBinding {
     // A break leaves id holding the failed lookup, which is turned into a resource name after the
     // block.
     missingId: {
-      id = 2131296335;
+      id = R.id.ad_container;
       FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
-      id = 2131296363;
+      id = R.id.bottom_button_row;
       LinearLayout bottomButtonRow = ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonRow == null) {
         break missingId;
       }
 
-      id = 2131296372;
+      id = R.id.button_close;
       ButtonIcon closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131296374;
+      id = R.id.button_delete;
       ButtonIcon deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = 2131296379;
+      id = R.id.button_install;
       ButtonIcon installButton = ViewBindings.findChildViewById(rootView, id);
       if (installButton == null) {
         break missingId;
       }
 
-      id = 2131296382;
+      id = R.id.button_open_website;
       ButtonIcon openWebsiteButton = ViewBindings.findChildViewById(rootView, id);
       if (openWebsiteButton == null) {
         break missingId;
       }
 
-      id = 2131296521;
+      id = R.id.image_view_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131296542;
+      id = R.id.layout_file_info;
       LinearLayout fileInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (fileInfoLayout == null) {
         break missingId;
       }
 
-      id = 2131296545;
+      id = R.id.layout_file_info_scroll;
       NestedScrollView fileInfoScroll = ViewBindings.findChildViewById(rootView, id);
       if (fileInfoScroll == null) {
         break missingId;
       }
 
-      id = 2131296813;
+      id = R.id.text_view_app_name;
       TextView appNameText = ViewBindings.findChildViewById(rootView, id);
       if (appNameText == null) {
         break missingId;
       }
 
-      id = 2131296815;
+      id = R.id.text_view_app_pname;
       TextView appPnameText = ViewBindings.findChildViewById(rootView, id);
       if (appPnameText == null) {
         break missingId;

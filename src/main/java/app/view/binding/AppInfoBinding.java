@@ -55,7 +55,7 @@ public final class AppInfoBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached and then added by hand, so params come from the parent
         // even when it is not attached.
-        View root = inflater.inflate(2131492933, parent, false);
+        View root = inflater.inflate(R.layout.app_info, parent, false);
         if (attachToParent) {
             // A null parent together with attachToParent true fails here with
             // NullPointerException.

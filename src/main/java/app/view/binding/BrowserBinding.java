@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.syravio.R;
 import com.syravio.widget.ErrorView;
 import com.syravio.widget.SubscriptionBoxView;
 
@@ -91,7 +92,7 @@ public final class BrowserBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent is used only for layout params; attaching happens afterwards when attachToParent
     // is true, which needs a non-null parent.
-    View root = inflater.inflate(2131492897, parent, false);
+    View root = inflater.inflate(R.layout.browser, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,61 +106,61 @@ public final class BrowserBinding implements ViewBinding {
     // A break leaves id at the failing lookup so the message can name it through the resource
     // table.
     missingId: {
-      id = 2131296365;
+      id = R.id.breadcrumbs_container;
       LinearLayout breadcrumbsContainer = ViewBindings.findChildViewById(rootView, id);
       if (breadcrumbsContainer == null) {
         break missingId;
       }
 
-      id = 2131296470;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = 2131296521;
+      id = R.id.image_view_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131296541;
+      id = R.id.layout_empty;
       FrameLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = 2131296552;
+      id = R.id.layout_subscribe;
       SubscriptionBoxView subscribeLayout = ViewBindings.findChildViewById(rootView, id);
       if (subscribeLayout == null) {
         break missingId;
       }
 
-      id = 2131296555;
+      id = R.id.layout_up;
       LinearLayout upLayout = ViewBindings.findChildViewById(rootView, id);
       if (upLayout == null) {
         break missingId;
       }
 
-      id = 2131296691;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131296726;
+      id = R.id.scroll_view_breadcrumbs;
       HorizontalScrollView breadcrumbsScroll = ViewBindings.findChildViewById(rootView, id);
       if (breadcrumbsScroll == null) {
         break missingId;
       }
 
-      id = 2131296765;
+      id = R.id.spinner_storage;
       AppCompatSpinner storageSpinner = ViewBindings.findChildViewById(rootView, id);
       if (storageSpinner == null) {
         break missingId;
       }
 
-      id = 2131296835;
+      id = R.id.text_view_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

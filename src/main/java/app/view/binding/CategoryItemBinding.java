@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.syravio.R;
+
 /**
  * Holds the views of a category row with a check box; bind requires all five children.
  */
@@ -61,7 +63,7 @@ public final class CategoryItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params; attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(2131492898, parent, false);
+    View root = inflater.inflate(R.layout.category_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,31 +76,31 @@ public final class CategoryItemBinding implements ViewBinding {
     int id;
     // Each break keeps the failing id in id for the error message after this block.
     missingId: {
-      id = 2131296404;
+      id = R.id.check_box_item;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131296563;
+      id = R.id.linear_layout_category;
       LinearLayout categoryLayout = ViewBindings.findChildViewById(rootView, id);
       if (categoryLayout == null) {
         break missingId;
       }
 
-      id = 2131296817;
+      id = R.id.text_view_category;
       TextView categoryText = ViewBindings.findChildViewById(rootView, id);
       if (categoryText == null) {
         break missingId;
       }
 
-      id = 2131296818;
+      id = R.id.text_view_category_description;
       TextView categoryDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (categoryDescriptionText == null) {
         break missingId;
       }
 
-      id = 2131296828;
+      id = R.id.text_view_item_split_size;
       TextView itemSplitSizeText = ViewBindings.findChildViewById(rootView, id);
       if (itemSplitSizeText == null) {
         break missingId;

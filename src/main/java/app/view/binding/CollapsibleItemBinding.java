@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.syravio.R;
+
 public final class CollapsibleItemBinding implements ViewBinding {
     @NonNull
     public final ImageView collapseStatusIcon;
@@ -45,7 +47,7 @@ public final class CollapsibleItemBinding implements ViewBinding {
             throw new NullPointerException("parent");
         }
         // Merges the layout into parent, then looks the children up on parent itself.
-        inflater.inflate(2131493021, parent);
+        inflater.inflate(R.layout.view_collapsible_item, parent);
         return bind(parent);
     }
 
@@ -55,19 +57,19 @@ public final class CollapsibleItemBinding implements ViewBinding {
         int id;
         missingId: {
             // Missing views are reported in the order collapseStatusIcon, icon, title.
-            id = 2131296519;
+            id = R.id.collapse_status_icon;
             ImageView collapseStatusIcon = ViewBindings.findChildViewById(rootView, id);
             if (collapseStatusIcon == null) {
                 break missingId;
             }
 
-            id = 2131296521;
+            id = R.id.image_view_icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = 2131296835;
+            id = R.id.text_view_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

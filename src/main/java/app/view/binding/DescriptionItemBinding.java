@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.syravio.R;
+
 public final class DescriptionItemBinding implements ViewBinding {
     @NonNull
     public final TextView description;
@@ -45,7 +47,7 @@ public final class DescriptionItemBinding implements ViewBinding {
             throw new NullPointerException("parent");
         }
         // The inflated children are attached to parent and looked up from it.
-        inflater.inflate(2131493024, parent);
+        inflater.inflate(R.layout.view_description_item, parent);
         return bind(parent);
     }
 
@@ -55,19 +57,19 @@ public final class DescriptionItemBinding implements ViewBinding {
         int id;
         missingId: {
             // Views are checked in the order icon, description, title.
-            id = 2131296521;
+            id = R.id.image_view_icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = 2131296820;
+            id = R.id.text_view_description;
             TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = 2131296835;
+            id = R.id.text_view_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

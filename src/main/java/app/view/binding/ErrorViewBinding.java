@@ -54,7 +54,7 @@ public final class ErrorViewBinding implements ViewBinding {
         // The views are attached to the parent, which is then treated as the root. Calling this
         // twice on one parent adds a second copy. Lookups may then return views from the first
         // copy.
-        inflater.inflate(2131493015, parent);
+        inflater.inflate(R.layout.view_error, parent);
         return bind(parent);
     }
 

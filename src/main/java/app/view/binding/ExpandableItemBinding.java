@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.syravio.R;
+
 public final class ExpandableItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
@@ -57,7 +59,7 @@ public final class ExpandableItemBinding implements ViewBinding {
     public static ExpandableItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached; the view is added to parent only if attachToParent is set.
-        View root = inflater.inflate(2131493023, parent, false);
+        View root = inflater.inflate(R.layout.view_expandable_item, parent, false);
         // A null parent together with attachToParent true throws on addView.
         if (attachToParent) {
             parent.addView(root);
@@ -72,31 +74,31 @@ public final class ExpandableItemBinding implements ViewBinding {
         missingId: {
             // Lookup order is arrowIcon, icon, infoCollapsed, infoExpanded, title; the first
             // missing view in this order decides the reported name.
-            id = 2131296349;
+            id = R.id.arrow_icon;
             ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }
 
-            id = 2131296521;
+            id = R.id.image_view_icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = 2131296824;
+            id = R.id.text_view_info_collapsed;
             TextView infoCollapsed = ViewBindings.findChildViewById(rootView, id);
             if (infoCollapsed == null) {
                 break missingId;
             }
 
-            id = 2131296825;
+            id = R.id.text_view_info_expanded;
             TextView infoExpanded = ViewBindings.findChildViewById(rootView, id);
             if (infoExpanded == null) {
                 break missingId;
             }
 
-            id = 2131296835;
+            id = R.id.text_view_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.syravio.R;
 import com.syravio.widget.ProgressIcon;
 
 /**
@@ -72,7 +73,7 @@ public final class FileItemBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent only supplies layout params here; the view is added to it below only when
     // attachToParent is true, which then needs a non-null parent.
-    View root = inflater.inflate(2131492895, parent, false);
+    View root = inflater.inflate(R.layout.file_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,43 +86,43 @@ public final class FileItemBinding implements ViewBinding {
     int id;
     // A break leaves id set to the lookup that failed, so the error message names that view.
     missingId: {
-      id = 2131296356;
+      id = R.id.badge_format;
       TextView badgeFormat = ViewBindings.findChildViewById(rootView, id);
       if (badgeFormat == null) {
         break missingId;
       }
 
-      id = 2131296695;
+      id = R.id.progress_icon;
       ProgressIcon progressIcon = ViewBindings.findChildViewById(rootView, id);
       if (progressIcon == null) {
         break missingId;
       }
 
-      id = 2131296813;
+      id = R.id.text_view_app_name;
       TextView appNameText = ViewBindings.findChildViewById(rootView, id);
       if (appNameText == null) {
         break missingId;
       }
 
-      id = 2131296819;
+      id = R.id.text_view_date;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131296832;
+      id = R.id.text_view_size;
       TextView sizeText = ViewBindings.findChildViewById(rootView, id);
       if (sizeText == null) {
         break missingId;
       }
 
-      id = 2131296834;
+      id = R.id.text_view_subtitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131296835;
+      id = R.id.text_view_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

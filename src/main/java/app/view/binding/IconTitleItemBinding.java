@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.syravio.R;
+
 /**
  * Binding for a row with an icon, title and subtitle; reuses the same subtitle and title ids as
  * FileItemBinding.
@@ -52,7 +54,7 @@ public final class IconTitleItemBinding implements ViewBinding {
   public static IconTitleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation; attachToParent true with a null parent throws on addView.
-    View root = inflater.inflate(2131492896, parent, false);
+    View root = inflater.inflate(R.layout.icon_title_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +66,19 @@ public final class IconTitleItemBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296521;
+      id = R.id.image_view_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131296834;
+      id = R.id.text_view_subtitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131296835;
+      id = R.id.text_view_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

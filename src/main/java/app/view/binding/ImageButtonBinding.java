@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.syravio.R;
+
 /**
  * The layout is a lone ImageButton, so the root and info refer to the same object.
  */
@@ -40,7 +42,7 @@ public final class ImageButtonBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and attached below only on request. attachToParent true needs a
         // non-null parent.
-        View root = inflater.inflate(2131493017, parent, false);
+        View root = inflater.inflate(R.layout.view_image_button, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.syravio.R;
+
 public final class InfoItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
@@ -48,7 +50,7 @@ public final class InfoItemBinding implements ViewBinding {
     public static InfoItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Not attached yet, so layout params can still come from a null parent.
-        View root = inflater.inflate(2131493022, parent, false);
+        View root = inflater.inflate(R.layout.view_info_item, parent, false);
         // With attachToParent true, a null parent makes addView throw.
         if (attachToParent) {
             parent.addView(root);
@@ -63,19 +65,19 @@ public final class InfoItemBinding implements ViewBinding {
         missingId: {
             // Views are checked in the order icon, info, title; the first one absent is the one
             // reported.
-            id = 2131296521;
+            id = R.id.image_view_icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = 2131296823;
+            id = R.id.text_view_info;
             TextView info = ViewBindings.findChildViewById(rootView, id);
             if (info == null) {
                 break missingId;
             }
 
-            id = 2131296835;
+            id = R.id.text_view_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -48,7 +48,7 @@ public final class InfoListBinding implements ViewBinding {
         }
         // This attaches to the parent, and the parent is then bound, so getRoot returns the
         // caller's own view group.
-        inflater.inflate(2131493016, parent);
+        inflater.inflate(R.layout.view_info_list, parent);
         return bind(parent);
     }
 

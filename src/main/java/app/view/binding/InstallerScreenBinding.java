@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.syravio.R;
 import com.syravio.widget.ButtonIcon;
 import com.syravio.widget.FileListView;
 
@@ -109,7 +110,7 @@ public final class InstallerScreenBinding implements ViewBinding {
     public static InstallerScreenBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so layout params can be taken from parent first.
-        View root = inflater.inflate(2131492892, parent, false);
+        View root = inflater.inflate(R.layout.installer_screen, parent, false);
         // A null parent with attachToParent true throws on addView.
         if (attachToParent) {
             parent.addView(root);
@@ -124,31 +125,31 @@ public final class InstallerScreenBinding implements ViewBinding {
         missingId: {
             // Ids are checked in a fixed order, so the first missing view in this order is the one
             // named in the error.
-            id = 2131296375;
+            id = R.id.button_deny_install;
             ButtonIcon denyInstallButton = ViewBindings.findChildViewById(rootView, id);
             if (denyInstallButton == null) {
                 break missingId;
             }
 
-            id = 2131296379;
+            id = R.id.button_install;
             ButtonIcon installButton = ViewBindings.findChildViewById(rootView, id);
             if (installButton == null) {
                 break missingId;
             }
 
-            id = 2131296387;
+            id = R.id.button_subscribe;
             ButtonIcon subscribeButton = ViewBindings.findChildViewById(rootView, id);
             if (subscribeButton == null) {
                 break missingId;
             }
 
-            id = 2131296477;
+            id = R.id.file_list_view;
             FileListView fileList = ViewBindings.findChildViewById(rootView, id);
             if (fileList == null) {
                 break missingId;
             }
 
-            id = 2131296538;
+            id = R.id.layout_after_install;
             View afterInstallLayout = ViewBindings.findChildViewById(rootView, id);
             if (afterInstallLayout == null) {
                 break missingId;
@@ -157,13 +158,13 @@ public final class InstallerScreenBinding implements ViewBinding {
             // bind call rather than this one.
             InstallationStatusBinding bindingAfterInstallLayout = InstallationStatusBinding.bind(afterInstallLayout);
 
-            id = 2131296539;
+            id = R.id.layout_buttons_container;
             LinearLayout buttonsContainer = ViewBindings.findChildViewById(rootView, id);
             if (buttonsContainer == null) {
                 break missingId;
             }
 
-            id = 2131296542;
+            id = R.id.layout_file_info;
             View fileInfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (fileInfoLayout == null) {
                 break missingId;
@@ -171,13 +172,13 @@ public final class InstallerScreenBinding implements ViewBinding {
             // Binds the included file info layout; its own missing views fail inside that bind.
             AppInfoBinding bindingFileInfoLayout = AppInfoBinding.bind(fileInfoLayout);
 
-            id = 2131296546;
+            id = R.id.layout_installer;
             NestedScrollView installerLayout = ViewBindings.findChildViewById(rootView, id);
             if (installerLayout == null) {
                 break missingId;
             }
 
-            id = 2131296547;
+            id = R.id.layout_installer_progress;
             View installerProgressLayout = ViewBindings.findChildViewById(rootView, id);
             if (installerProgressLayout == null) {
                 break missingId;
@@ -185,7 +186,7 @@ public final class InstallerScreenBinding implements ViewBinding {
             // Nested binding for the included progress layout.
             ProgressDetailBinding bindingInstallerProgressLayout = ProgressDetailBinding.bind(installerProgressLayout);
 
-            id = 2131296548;
+            id = R.id.layout_long_time_message;
             View longTimeMessageLayout = ViewBindings.findChildViewById(rootView, id);
             if (longTimeMessageLayout == null) {
                 break missingId;
@@ -193,7 +194,7 @@ public final class InstallerScreenBinding implements ViewBinding {
             // Nested binding for the included long time message layout.
             LongTimeMessageBinding bindingLongTimeMessageLayout = LongTimeMessageBinding.bind(longTimeMessageLayout);
 
-            id = 2131296550;
+            id = R.id.layout_no_storage_permission;
             View noStoragePermissionLayout = ViewBindings.findChildViewById(rootView, id);
             if (noStoragePermissionLayout == null) {
                 break missingId;
@@ -201,7 +202,7 @@ public final class InstallerScreenBinding implements ViewBinding {
             // Nested binding for the included no storage permission layout.
             StoragePermissionBinding bindingNoStoragePermissionLayout = StoragePermissionBinding.bind(noStoragePermissionLayout);
 
-            id = 2131296551;
+            id = R.id.layout_progress;
             LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingId;
@@ -211,13 +212,13 @@ public final class InstallerScreenBinding implements ViewBinding {
             // or this cast throws.
             ProtectionLayout protectionLayout = (ProtectionLayout) rootView;
 
-            id = 2131296713;
+            id = R.id.main_container;
             LinearLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
             if (mainContainer == null) {
                 break missingId;
             }
 
-            id = 2131296816;
+            id = R.id.text_view_button_container;
             TextView buttonContainerText = ViewBindings.findChildViewById(rootView, id);
             if (buttonContainerText == null) {
                 break missingId;

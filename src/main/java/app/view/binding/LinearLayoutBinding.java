@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.syravio.R;
+
 public final class LinearLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
@@ -33,7 +35,7 @@ public final class LinearLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attach set to false so the layout params come from parent while the view
         // stays detached until the check below.
-        View root = inflater.inflate(2131493020, parent, false);
+        View root = inflater.inflate(R.layout.view_linear_layout, parent, false);
         // When attachToParent is true, parent must not be null or addView throws.
         if (attachToParent) {
             parent.addView(root);

@@ -46,7 +46,7 @@ public final class LongTimeMessageBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so that attachToParent alone decides whether the view joins
         // the parent.
-        View root = inflater.inflate(2131492934, parent, false);
+        View root = inflater.inflate(R.layout.long_time_message, parent, false);
         if (attachToParent) {
             // Needs a non-null parent; a null one with attachToParent true throws
             // NullPointerException.

@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.syravio.R;
+
 public final class NavHostBinding implements ViewBinding {
     @NonNull
     public final ProtectionLayout rootView;
@@ -44,7 +46,7 @@ public final class NavHostBinding implements ViewBinding {
     public static NavHostBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so parent supplies only layout params.
-        View root = inflater.inflate(2131492893, parent, false);
+        View root = inflater.inflate(R.layout.activity_main, parent, false);
         // With attachToParent true a null parent throws on addView.
         if (attachToParent) {
             parent.addView(root);
@@ -55,7 +57,7 @@ public final class NavHostBinding implements ViewBinding {
     @NonNull
     public static NavHostBinding bind(@NonNull View rootView) {
         // navHost is the only view looked up, so there is no ordering to track.
-        int id = 2131296629;
+        int id = R.id.nav_host;
         FragmentContainerView navHost = ViewBindings.findChildViewById(rootView, id);
         if (navHost == null) {
             // Names the missing view by its resource name instead of the raw id.

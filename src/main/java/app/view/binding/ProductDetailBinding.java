@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.syravio.R;
+
 public final class ProductDetailBinding implements ViewBinding {
     @NonNull
     public final TextView description;
@@ -57,7 +59,7 @@ public final class ProductDetailBinding implements ViewBinding {
             throw new NullPointerException("parent");
         }
         // Merges into parent; the binding below then uses parent as its root.
-        inflater.inflate(2131493025, parent);
+        inflater.inflate(R.layout.view_product_detail, parent);
         return bind(parent);
     }
 
@@ -68,37 +70,37 @@ public final class ProductDetailBinding implements ViewBinding {
         missingId: {
             // The order is description, num, price, savings, title, variant; only the first
             // missing view is named.
-            id = 2131296820;
+            id = R.id.text_view_description;
             TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = 2131296829;
+            id = R.id.text_view_num;
             TextView num = ViewBindings.findChildViewById(rootView, id);
             if (num == null) {
                 break missingId;
             }
 
-            id = 2131296830;
+            id = R.id.text_view_price;
             TextView price = ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
-            id = 2131296831;
+            id = R.id.text_view_savings;
             TextView savings = ViewBindings.findChildViewById(rootView, id);
             if (savings == null) {
                 break missingId;
             }
 
-            id = 2131296835;
+            id = R.id.text_view_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = 2131296839;
+            id = R.id.text_view_variant;
             TextView variant = ViewBindings.findChildViewById(rootView, id);
             if (variant == null) {
                 break missingId;

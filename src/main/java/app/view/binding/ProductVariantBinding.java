@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.syravio.R;
+
 public final class ProductVariantBinding implements ViewBinding {
     @NonNull
     public final RadioButton radio;
@@ -59,7 +61,7 @@ public final class ProductVariantBinding implements ViewBinding {
         }
         // Passing only parent attaches the inflated views to it, and they become children of
         // parent.
-        inflater.inflate(2131493019, parent);
+        inflater.inflate(R.layout.view_product_variant, parent);
         // Binds against parent itself, because the merged views have no separate root.
         return bind(parent);
     }
@@ -71,37 +73,37 @@ public final class ProductVariantBinding implements ViewBinding {
         missingId: {
             // The ids are looked up in this fixed order, so when several views are missing the
             // first one in this order is the one reported.
-            id = 2131296700;
+            id = R.id.radio;
             RadioButton radio = ViewBindings.findChildViewById(rootView, id);
             if (radio == null) {
                 break missingId;
             }
 
-            id = 2131296820;
+            id = R.id.text_view_description;
             TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = 2131296830;
+            id = R.id.text_view_price;
             TextView price = ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
-            id = 2131296831;
+            id = R.id.text_view_savings;
             TextView savings = ViewBindings.findChildViewById(rootView, id);
             if (savings == null) {
                 break missingId;
             }
 
-            id = 2131296835;
+            id = R.id.text_view_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = 2131296839;
+            id = R.id.text_view_variant;
             TextView variant = ViewBindings.findChildViewById(rootView, id);
             if (variant == null) {
                 break missingId;

@@ -75,7 +75,7 @@ public final class ProgressDetailBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Adding to it happens below, and only when
         // asked.
-        View root = inflater.inflate(2131492935, parent, false);
+        View root = inflater.inflate(R.layout.progress_detail, parent, false);
         if (attachToParent) {
             // attachToParent true with a null parent throws NullPointerException.
             parent.addView(root);

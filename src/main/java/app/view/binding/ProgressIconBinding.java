@@ -47,7 +47,7 @@ public final class ProgressIconBinding implements ViewBinding {
         }
         // The parent is bound as the root, so an existing child with the same id in that parent
         // may be found instead of the new one.
-        inflater.inflate(2131493018, parent);
+        inflater.inflate(R.layout.view_progress_icon, parent);
         return bind(parent);
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.syravio.R;
 import com.syravio.widget.ButtonIcon;
 
 /**
@@ -42,7 +43,7 @@ public final class ScrollCloseBinding implements ViewBinding {
   public static ScrollCloseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attaching with a null parent throws on addView.
-    View root = inflater.inflate(2131492919, parent, false);
+    View root = inflater.inflate(R.layout.scroll_close, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,7 +52,7 @@ public final class ScrollCloseBinding implements ViewBinding {
 
   @NonNull
   public static ScrollCloseBinding bind(@NonNull View rootView) {
-    int id = 2131296372;
+    int id = R.id.button_close;
     ButtonIcon closeButton = ViewBindings.findChildViewById(rootView, id);
     if (closeButton == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -46,7 +46,7 @@ public final class StoragePermissionBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root gets layout params for it. Attaching is left to
         // the next step so the same path serves both choices.
-        View root = inflater.inflate(2131492932, parent, false);
+        View root = inflater.inflate(R.layout.storage_permission, parent, false);
         if (attachToParent) {
             // With attachToParent true and a null parent this throws NullPointerException.
             parent.addView(root);

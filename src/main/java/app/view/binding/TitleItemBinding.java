@@ -50,7 +50,7 @@ public final class TitleItemBinding implements ViewBinding {
         // The two-argument inflate attaches to the parent, and the parent is then bound as the
         // root. If the parent already holds a view with one of these ids, that earlier view may be
         // the one found.
-        inflater.inflate(2131493014, parent);
+        inflater.inflate(R.layout.view_title_item, parent);
         return bind(parent);
     }
 

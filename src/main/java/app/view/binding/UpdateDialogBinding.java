@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.syravio.R;
 import com.syravio.widget.ButtonIcon;
 
 /**
@@ -73,7 +74,7 @@ public final class UpdateDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent only supplies
     // layout params; attaching is done separately below.
-    View root = inflater.inflate(2131492894, parent, false);
+    View root = inflater.inflate(R.layout.update_dialog, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -93,43 +94,43 @@ public final class UpdateDialogBinding implements ViewBinding {
     // Every failed lookup breaks out of this block with id still holding the id that failed, which
     // the code after the block turns into a readable resource name.
     missingId: {
-      id = 2131296389;
+      id = R.id.button_update_bypass_update;
       ButtonIcon bypassUpdateButton = ViewBindings.findChildViewById(rootView, id);
       if (bypassUpdateButton == null) {
         break missingId;
       }
 
-      id = 2131296390;
+      id = R.id.button_update_close;
       ButtonIcon closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131296391;
+      id = R.id.button_update_primary;
       ButtonIcon primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = 2131296392;
+      id = R.id.button_update_secondary;
       ButtonIcon secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = 2131296837;
+      id = R.id.text_view_update_description;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = 2131296838;
+      id = R.id.text_view_update_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296875;
+      id = R.id.update_dev_container;
       LinearLayout devContainer = ViewBindings.findChildViewById(rootView, id);
       if (devContainer == null) {
         break missingId;
