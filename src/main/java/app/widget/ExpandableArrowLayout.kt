@@ -11,7 +11,7 @@ import com.syravio.R
 import app.view.binding.CollapsibleItemBinding
 
 /**
- * Clicking toggles the visibility of a sibling view whose id is given by the first styleable
+ * Clicking toggles the visibility of a sibling view whose id is given by the expandTarget
  * attribute; the arrow rotates to match.
  */
 class ExpandableArrowLayout @JvmOverloads constructor(
@@ -29,18 +29,16 @@ class ExpandableArrowLayout @JvmOverloads constructor(
         dividerDrawable = ContextCompat.getDrawable(context, R.drawable.divider)
         val a = context.theme.obtainStyledAttributes(attrs, R.styleable.ExpandableArrowLayout, defStyleAttr, 0)
 
-        // Styleable indices are positional: 0 is the target id, 1 the icon, 2 the title.
-        // Reordering the attributes in the styleable breaks these reads.
-        val iconId = a.getResourceId(1, -1)
+        val iconId = a.getResourceId(R.styleable.ExpandableArrowLayout_expandIcon, -1)
         if (iconId != -1) {
             binding.icon.visibility = VISIBLE
             binding.icon.setImageResource(iconId)
         }
 
-        val titleResId = a.getString(2)
-        if (titleResId != null) binding.title.text = titleResId
+        val title = a.getString(R.styleable.ExpandableArrowLayout_expandTitle)
+        if (title != null) binding.title.text = title
 
-        val targetResId = a.getResourceId(0, -1)
+        val targetResId = a.getResourceId(R.styleable.ExpandableArrowLayout_expandTarget, -1)
         if (targetResId != -1) this.targetId = targetResId
         a.recycle()
 
