@@ -91,13 +91,13 @@ sealed class ExplorerFilesViewHolder(val root: View) : RecyclerView.ViewHolder(r
         val subtitle = ViewCompat.requireViewById<TextView>(root, R.id.text_view_subtitle)
     }
 
-    class SubscriptionViewHolder(view: View): ExplorerFilesViewHolder(view) {
+    class HeaderViewHolder(view: View): ExplorerFilesViewHolder(view) {
         val subscriptionBox = ViewCompat.requireViewById<SubscriptionBoxView>(view, R.id.layout_subscribe)
         val spinner = ViewCompat.requireViewById<AppCompatSpinner>(view, R.id.spinner_storage)
-        val tagContainer = ViewCompat.requireViewById<LinearLayout>(view, R.id.breadcrumbs_container)
+        val breadcrumbsContainer = ViewCompat.requireViewById<LinearLayout>(view, R.id.breadcrumbs_container)
         val scroller = ViewCompat.requireViewById<HorizontalScrollView>(view, R.id.scroll_view_breadcrumbs)
-        val actionRow = ViewCompat.requireViewById<LinearLayout>(view, R.id.layout_up)
-        val frame = ViewCompat.requireViewById<FrameLayout>(view, R.id.layout_empty)
+        val upRow = ViewCompat.requireViewById<LinearLayout>(view, R.id.layout_up)
+        val emptyView = ViewCompat.requireViewById<FrameLayout>(view, R.id.layout_empty)
         val errorView = ViewCompat.requireViewById<ErrorView>(view, R.id.error_view)
         val progressBar = ViewCompat.requireViewById<ProgressBar>(view, R.id.progress_bar)
 

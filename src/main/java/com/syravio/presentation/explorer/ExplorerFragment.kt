@@ -92,7 +92,7 @@ class ExplorerFragment : BaseFragment(R.string.explorer_screen_name) {
      * individual views and is reattached in onViewCreated.
      */
     private val adapterLazy = lazy { createAdapter() }
-    private val adapter: InstallStatusUtils by adapterLazy
+    private val adapter: ExplorerAdapter by adapterLazy
 
     override val contentContainer: ViewGroup
         get() = requireBinding().contentLayout
@@ -250,8 +250,8 @@ class ExplorerFragment : BaseFragment(R.string.explorer_screen_name) {
         }
     }
 
-    private fun createAdapter(): InstallStatusUtils =
-        InstallStatusUtils(
+    private fun createAdapter(): ExplorerAdapter =
+        ExplorerAdapter(
             ::navigateToDirectoryPicker,
             viewModel::openDirectory,
             viewModel::popDirectory,

@@ -111,7 +111,7 @@ class ExplorerFragmentTest {
 
     /** The titles of the folder and package rows, in order. */
     private fun rows(): List<String> = (0 until list.childCount).map { list.getChildAt(it) }
-        .filter { list.getChildViewHolder(it) !is ExplorerFilesViewHolder.SubscriptionViewHolder }
+        .filter { list.getChildViewHolder(it) !is ExplorerFilesViewHolder.HeaderViewHolder }
         .map { it.requireViewById<TextView>(R.id.text_view_title).text.toString() }
 
     private fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The explorer's list: the header (subscription box, storage picker, breadcrumbs, up row, and the
  * loading, empty or error view), then the folders and package files.
  */
-class InstallStatusUtils(
+class ExplorerAdapter(
     private val onSubscribeClick: () -> Unit,
     private val onDirectoryClick: (String) -> Unit,
     private val onUpClick: () -> Boolean,
@@ -83,7 +83,7 @@ class InstallStatusUtils(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExplorerFilesViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            HEADER -> ExplorerFilesViewHolder.SubscriptionViewHolder(BrowserBinding.inflate(inflater, parent, false).root)
+            HEADER -> ExplorerFilesViewHolder.HeaderViewHolder(BrowserBinding.inflate(inflater, parent, false).root)
             DIRECTORY -> ExplorerFilesViewHolder.TextPairViewHolder(
                 IconTitleItemBinding.inflate(inflater, parent, false).apply { iconImage.setImageResource(R.drawable.ic_folder) }.root,
             )
@@ -93,7 +93,7 @@ class InstallStatusUtils(
 
     override fun onBindViewHolder(holder: ExplorerFilesViewHolder, position: Int) {
         when (holder) {
-            is ExplorerFilesViewHolder.SubscriptionViewHolder -> bindHeader(holder)
+            is ExplorerFilesViewHolder.HeaderViewHolder -> bindHeader(holder)
             is ExplorerFilesViewHolder.TextPairViewHolder -> {
                 val item = files!![position - 1]
                 holder.name.text = highlighted(item, holder.context.getColor(R.color.blue))
@@ -104,7 +104,7 @@ class InstallStatusUtils(
         }
     }
 
-    private fun bindHeader(holder: ExplorerFilesViewHolder.SubscriptionViewHolder) {
+    private fun bindHeader(holder: ExplorerFilesViewHolder.HeaderViewHolder) {
         val header = header ?: return
         holder.subscriptionBox.isVisible = !isPremium
         holder.subscriptionBox.setOnClickListener { onSubscribeClick() }
@@ -122,9 +122,9 @@ class InstallStatusUtils(
             override fun onNothingSelected(parent: AdapterView<*>?) = Unit
         }
 
-        holder.tagContainer.removeAllViews()
+        holder.breadcrumbsContainer.removeAllViews()
         header.breadcrumbs.forEachIndexed { index, breadcrumb ->
-            holder.tagContainer.addView(TextView(holder.context).apply {
+            holder.breadcrumbsContainer.addView(TextView(holder.context).apply {
                 text = if (index == 0) breadcrumb.name else " / " + breadcrumb.name
                 setTextColor(if (index == header.breadcrumbs.lastIndex) ContextCompat.getColor(context, R.color.text_primary) else holder.accentColor)
                 isFocusable = true
@@ -133,10 +133,10 @@ class InstallStatusUtils(
         }
         holder.scroller.post { holder.scroller.fullScroll(View.FOCUS_RIGHT) }
 
-        holder.actionRow.isVisible = !header.isRootDirectory
-        holder.actionRow.setOnClickListener { onUpClick() }
+        holder.upRow.isVisible = !header.isRootDirectory
+        holder.upRow.setOnClickListener { onUpClick() }
         holder.progressBar.isVisible = files == null
-        holder.frame.isVisible = files != null && !isError && header.areFilesEmpty
+        holder.emptyView.isVisible = files != null && !isError && header.areFilesEmpty
         holder.errorView.isVisible = isError
         // Trying again reads the folder shown anew.
         holder.errorView.binding.buttonRefresh.setOnClickListener { header.breadcrumbs.lastOrNull()?.let { onDirectoryClick(it.path) } }
