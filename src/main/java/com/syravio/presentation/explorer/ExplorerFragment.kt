@@ -188,7 +188,7 @@ class ExplorerFragment : BaseFragment(R.string.explorer_screen_name) {
         return requireParentFragment()
     }
 
-    private fun navigateToPackageInstallerFragment(filename: String) {
+    private fun navigateToPackageDetails(filename: String) {
         // Filenames no install source recognises are ignored.
         val source = PackageInstallSource.fromFilename(filename) ?: return
         findNavController().navigateSafely(
@@ -198,7 +198,7 @@ class ExplorerFragment : BaseFragment(R.string.explorer_screen_name) {
         )
     }
 
-    private fun navigateToDirectoryPicker() {
+    private fun navigateToSubscriptionDialog() {
         findNavController().navigateSafely(
             ExplorerNavDirections.toSubscriptionDialog(true)
         )
@@ -252,10 +252,10 @@ class ExplorerFragment : BaseFragment(R.string.explorer_screen_name) {
 
     private fun createAdapter(): ExplorerAdapter =
         ExplorerAdapter(
-            ::navigateToDirectoryPicker,
+            ::navigateToSubscriptionDialog,
             viewModel::openDirectory,
             viewModel::popDirectory,
-            ::navigateToPackageInstallerFragment
+            ::navigateToPackageDetails
         )
 
     override fun onCreateView(
@@ -390,10 +390,10 @@ class ExplorerFragment : BaseFragment(R.string.explorer_screen_name) {
                     }.launchIn(this)
 
                 viewModel.filterQuery()
-                    .combine(viewModel.selectedFilters()) { filename, selectedFilters ->
+                    .combine(viewModel.selectedFilters()) { query, selectedFilters ->
                         with(requireBinding().toolbar.menu.findItem(R.id.action_filters)!!) {
                             setIcon(
-                                if (filename.isEmpty() && selectedFilters.size == FileFilter.entries.size) {
+                                if (query.isEmpty() && selectedFilters.size == FileFilter.entries.size) {
                                     R.drawable.ic_filter_inactive
                                 } else {
                                     R.drawable.ic_filter_active
