@@ -14,8 +14,7 @@ class CreationExtrasProvider(
      * CreationExtras.Empty only when the owner has no default factory.
      */
     override fun invoke(): CreationExtras {
-        val factoryPromise = extrasProducer?.invoke()
-        return factoryPromise ?: (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+        return extrasProducer?.invoke() ?: (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 
 }

@@ -22,19 +22,19 @@ class FilterChipsContent(private val filterList: SnapshotStateList<FileFilter>) 
         // One chip is rendered per FileFilter entry, in declaration order, whatever the list
         // holds.
         for (filter in FileFilter.entries)
-            flowRow.renderFilterChips(filter)
+            flowRow.renderFilterChip(filter)
     }
 
     @Composable
-    private fun FlowRowScope.renderFilterChips(filter : FileFilter) {
+    private fun FlowRowScope.renderFilterChip(filter : FileFilter) {
         // The derived state is remembered once per chip and re-evaluates only when filterList
         // changes, so recomposition does not rescan the list.
-        val check = remember { derivedStateOf { containsFilter(filter) } };
+        val isSelected = remember { derivedStateOf { containsFilter(filter) } }
         FilterChip(
             onClick = {
-                toggleFilter(filter, check)
+                toggleFilter(filter, isSelected)
             },
-            selected = isChecked(check))
+            selected = isChecked(isSelected))
         { FilterChipLabel(filter) }
     }
 
