@@ -41,7 +41,7 @@ class InstallerFilesAdapter(
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val (category, fileState) = items[position]
-        val (file, deviceType, isCheckedByDefault, isCanBeModified) = fileState
+        val (file, deviceType, isCheckedByDefault, canBeModified) = fileState
 
         // A header is drawn only when this row's category differs from the row above; position 0
         // compares against null, so the first row always gets one.
@@ -62,9 +62,9 @@ class InstallerFilesAdapter(
                             if (item == null || item.first != category) break
                             if (item.second.canBeModified) modifiableCount++
                         }
-                        val splitApkForArchitectures = modifiableCount == 0
+                        val noneModifiable = modifiableCount == 0
 
-                        if (splitApkForArchitectures) {
+                        if (noneModifiable) {
                             R.string.warning_architecture_not_selected_for_installation
                         } else {
                             R.string.new_apk_does_not_have_architecture
@@ -106,7 +106,7 @@ class InstallerFilesAdapter(
         // isChecked is set, so setting it reports nothing.
         holder.checkBox.setOnCheckedChangeListener(null)
         holder.checkBox.isChecked = isCheckedByDefault
-        holder.checkBox.isEnabled = isCanBeModified && !selectionLocked
+        holder.checkBox.isEnabled = canBeModified && !selectionLocked
         holder.checkBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 onFileCheck(file)

@@ -117,7 +117,6 @@ class InstallerActivity : BaseActivity() {
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
-    // READ_EXTERNAL_STORAGE is checked twice on purpose-free legacy path; kept as is
     private val hasStoragePermission: Boolean
         get() = when {
             // From Android 11 on, only all-files access counts; the legacy read permission alone
@@ -512,10 +511,10 @@ class InstallerActivity : BaseActivity() {
             .launchIn(lifecycleScope)
     }
 
-    private fun onPermissionsResult(it: Map<String, Boolean>) {
+    private fun onPermissionsResult(results: Map<String, Boolean>) {
     }
 
-    private fun onManageStorageResult(it: ActivityResult) {
+    private fun onManageStorageResult(result: ActivityResult) {
     }
 
     private fun onUnknownSourcesResult(result: ActivityResult) {
@@ -603,15 +602,15 @@ class InstallerActivity : BaseActivity() {
                     ),
                 )
             }
-        } catch (it: ActivityNotFoundException) {
+        } catch (exception: ActivityNotFoundException) {
             FirebaseAnalytics
                 .getInstance(this)
                 .logEvent(
                     "storage_permission_request_failed",
                     bundleOf(
                         "reason" to "exception_occurred",
-                        "exception" to it.message,
-                        "stacktrace" to it.stackTraceToString(),
+                        "exception" to exception.message,
+                        "stacktrace" to exception.stackTraceToString(),
                     ),
                 )
 
@@ -633,15 +632,15 @@ class InstallerActivity : BaseActivity() {
                     getString(R.string.installer_toast_allow_unknown_sources),
                     Toast.LENGTH_LONG,
                 ).show()
-            } catch (it: ActivityNotFoundException) {
+            } catch (exception: ActivityNotFoundException) {
                 FirebaseAnalytics
                     .getInstance(this)
                     .logEvent(
                         "install_permission_request_failed",
                         bundleOf(
                             "reason" to "exception_occurred",
-                            "exception" to it.message,
-                            "stacktrace" to it.stackTraceToString(),
+                            "exception" to exception.message,
+                            "stacktrace" to exception.stackTraceToString(),
                         ),
                     )
 

@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.launchIn
  * the ad; if the ad can't show, run the countdown.
  */
 class RewardAdCallback(
-    private val ab: AtomicBoolean,
+    private val rewardEarned: AtomicBoolean,
     private val activity: InstallerActivity,
     private val timer: Flow<Int>,
 ) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
         Logger.d("AdsHelper", "Rewarded ad closed")
-        if (ab.get()) {
+        if (rewardEarned.get()) {
             activity.viewModel.install()
         } else {
             // Closing the ad early does not install. Re-emitting true rebinds the button so the ad
