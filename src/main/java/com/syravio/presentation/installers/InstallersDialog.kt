@@ -17,11 +17,11 @@ class InstallersDialog : BaseDialogFragment() {
      * Valid only between onCreateView and onDestroyView; outside that window requireNotNull
      * throws.
      */
-    private val Binding get() = requireNotNull(binding)
+    private val requireBinding get() = requireNotNull(binding)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ScrollDialogBinding.inflate(inflater)
-        return Binding.root
+        return requireBinding.root
     }
 
     override fun onDestroyView() {
@@ -34,8 +34,8 @@ class InstallersDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Without a link movement method, links in the text cannot be tapped.
-        Binding.textView.movementMethod = LinkMovementMethodCompat.getInstance()
-        Binding.closeButton.setOnClickListener(::onCloseClicked)
+        requireBinding.textView.movementMethod = LinkMovementMethodCompat.getInstance()
+        requireBinding.closeButton.setOnClickListener(::onCloseClicked)
     }
 
     private fun onCloseClicked(view: View) {
