@@ -16,7 +16,7 @@ class RedirectActivity : Activity() {
     private fun showErrorAndFinish() {
         val context = applicationContext
         val text = getString(R.string.share_error_message)
-        Toast.makeText(context, text, 0).show()
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
 
         finish()
     }

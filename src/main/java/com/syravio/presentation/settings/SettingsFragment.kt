@@ -1,5 +1,6 @@
 package com.syravio.presentation.settings
 
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -74,13 +75,11 @@ class SettingsFragment : PreferenceFragmentCompat() {
         setPreferencesFromResource(R.xml.preferences, rootKey)
 
         findPreference<ListPreference>("theme")?.apply {
-            val p = Theme.Companion
             // ListPreference pairs entries and entryValues by index, so the names and the values
             // must list the themes in the same order and count.
-            entries = p.displayNames(requireContext()).map { it as CharSequence }.toTypedArray()
-            entryValues = p.available()
+            entries = Theme.displayNames(requireContext()).toTypedArray()
+            entryValues = Theme.available()
                 .map(Theme::name)
-                .map { it as CharSequence }
                 .toTypedArray()
             value = ConfigurationStore.theme.storedName
             setOnPreferenceChangeListener(::onThemeChanged)
@@ -92,12 +91,10 @@ class SettingsFragment : PreferenceFragmentCompat() {
             entries = InstallerType
                 .available()
                 .map { requireContext().getString(it.labelRes) }
-                .map { it as CharSequence }
                 .toTypedArray()
             entryValues = InstallerType
                 .available()
                 .map(InstallerType::name)
-                .map { it as CharSequence }
                 .toTypedArray()
             // The shown value follows the stored installer. It therefore also updates when the
             // store is set later, for example from the Shizuku permission callback. Collection is
@@ -243,7 +240,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
     ) {
         // A grantResult of 0 equals PackageManager.PERMISSION_GRANTED; any other code or result is
         // treated as a failure.
-        if (requestCode == 0 && grantResult == 0) {
+        if (requestCode == 0 && grantResult == PackageManager.PERMISSION_GRANTED) {
             ConfigurationStore.installer.set(InstallerType.Shizuku)
         } else {
             val text = getString(R.string.shizuku_grant_permission_failed)
