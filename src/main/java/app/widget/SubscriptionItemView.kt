@@ -45,11 +45,11 @@ class SubscriptionItemView @JvmOverloads constructor(
                 .replace("\\s+\\(.*\\)$".toRegex(), "")
             // Only the first offer and its first pricing phase are shown. A missing offer list
             // leaves the price text null.
-            val price =
+            val offer =
                 data.subscriptionOfferDetails?.get(0)
             binding.title.text = basePlan
             binding.price.text =
-                price?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice
+                offer?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice
             binding.num.text = num
             // The savings badge depends only on the product id prefix, not on any price
             // comparison.
@@ -58,7 +58,7 @@ class SubscriptionItemView @JvmOverloads constructor(
                 "/${
                     PremiumManager.getPeriodLabel(
                         context,
-                        price?.pricingPhases?.pricingPhaseList?.get(0)?.billingPeriod,
+                        offer?.pricingPhases?.pricingPhaseList?.get(0)?.billingPeriod,
                     )
                 }"
 
