@@ -355,12 +355,12 @@ class ExplorerFragment : BaseFragment(R.string.explorer_screen_name) {
                     .launchIn(this)
 
                 viewModel.explorerState()
-                    .onEach { stateView ->
-                        adapter.setHeader(stateView.header)
+                    .onEach { state ->
+                        adapter.setHeader(state.header)
 
-                        if (stateView is ExplorerState.Success) {
-                            adapter.setFiles(stateView.files)
-                        } else if (stateView is ExplorerState.Error) {
+                        if (state is ExplorerState.Success) {
+                            adapter.setFiles(state.files)
+                        } else if (state is ExplorerState.Error) {
                             adapter.showError()
                         }
                     }.launchIn(this)
