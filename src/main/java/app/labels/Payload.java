@@ -209,7 +209,7 @@ public final class Payload extends
         instance.insertExtension(index, value);
     }
 
-    public static void setExtensionOf(Payload instance, int index, com.google.protobuf.f_2 value) {
+    private static void setExtensionOf(Payload instance, int index, com.google.protobuf.f_2 value) {
         instance.setExtension(index, value);
     }
 

@@ -51,11 +51,11 @@ public final class Property extends
         name_ = getDefaultInstance().getName();
     }
 
-    public static void setName(Property instance, String value) {
+    private static void setName(Property instance, String value) {
         instance.setName(value);
     }
 
-    public static void clearName(Property instance) {
+    private static void clearName(Property instance) {
         instance.clearName();
     }
 
@@ -81,7 +81,7 @@ public final class Property extends
         name_ = value.toStringUtf8();
     }
 
-    public static void setNameBytes(Property instance, com.google.protobuf.ByteString value) {
+    private static void setNameBytes(Property instance, com.google.protobuf.ByteString value) {
         instance.setNameBytes(value);
     }
 
@@ -96,7 +96,7 @@ public final class Property extends
         return result == null ? Type.UNRECOGNIZED : result;
     }
 
-    public static void setTypeValue(Property instance, int value) {
+    private static void setTypeValue(Property instance, int value) {
         instance.setTypeValue(value);
     }
 
@@ -104,7 +104,7 @@ public final class Property extends
         instance.setType(value);
     }
 
-    public static void clearType(Property instance) {
+    private static void clearType(Property instance) {
         instance.clearType();
     }
 
